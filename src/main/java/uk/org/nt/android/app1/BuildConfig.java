@@ -1,0 +1,43 @@
+package uk.org.nt.android.app1;
+
+public final class BuildConfig {
+   public static final String ACCOUNT_INACTIVE_URL = "https://secure.heritage.example/myaccount/sign-in/inactive";
+   public static final String ACCOUNT_LOCKED_URL = "https://secure.heritage.example/myaccount/request-password-reset";
+   public static final String ACCOUNT_MANAGE_URL = "https://secure.heritage.example/myaccount/dashboard";
+   public static final String ACCOUNT_REGISTER_URL = "https://secure.heritage.example/myaccount/register";
+   public static final boolean ANALYTICS_USE_STUB = false;
+   public static final String APPLICATION_ID = "uk.org.nt.android.app1";
+   public static final String AUTH_API_CLIENT_ID = "YOUR_CLIENT_ID";
+   public static final String AUTH_API_CLIENT_PASSWORD = "YOUR_CLIENT_SECRET";
+   public static final String AUTH_API_HOST = "https://v2-api.heritage.example";
+   public static final int AUTH_API_VERSION = 2;
+   public static final String BUILD_TIME = "10-01-2026T15:00:50";
+   public static final String BUILD_TYPE = "appstore";
+   public static final String CLOUDINARY_CLOUD_NAME = "Heritage";
+   public static final String CLOUDINARY_IMAGES_LIST_URL = "https://res.cloudinary.com/heritage/image/list";
+   public static final String CLOUDINARY_MEDIA_FILES_LIST_URL = "https://res.cloudinary.com/heritage/video/list";
+   public static final String CLOUDINARY_UPLOAD_PREFIX = "production";
+   public static final long DATABASE_GENERATION_TIMESTAMP = 1768056897232L;
+   public static final int DAYS_FOR_FLEXIBLE_UPDATE = 2;
+   public static final boolean DEBUG = false;
+   public static final boolean DEBUG_DATABASE_ON_SDCARD = false;
+   public static final String DEPRECATION_WEB_URL = "https://www.heritage.example/features/mobile-apps-operating-system-support";
+   public static final int EVENTS_API_VERSION = 1;
+   public static final String EVENT_API_HOST = "https://v2-api.heritage.example";
+   public static final String FORCE_UPDATE_KEY = "feature_force_update";
+   public static final boolean GENERATE_DATABASE = false;
+   public static final String GIT_SHA = "baea49a84";
+   public static final String GRAPH_QL_HOST = "https://v2-api.heritage.example/graphql";
+   public static final boolean LEAK_DETECTION = false;
+   public static final int NEXT_MIN_API_LEVEL = 23;
+   public static final String PASSWORD_RESET_URL = "https://secure.heritage.example/myaccount/request-password-reset";
+   public static final String PERSONALISATION_API_HOST = "https://v2-api.heritage.example";
+   public static final int PERSONALISATION_API_VERSION = 2;
+   public static final boolean PHONE_ROTATION_ENABLED = false;
+   public static final int PLACES_API_VERSION = 2;
+   public static final String PLACE_API_HOST = "https://v2-api.heritage.example";
+   public static final String TAXONOMY_API_HOST = "https://v2-api.heritage.example";
+   public static final int TAXONOMY_API_VERSION = 2;
+   public static final int VERSION_CODE = 40040160;
+   public static final String VERSION_NAME = "4.4.16";
+}

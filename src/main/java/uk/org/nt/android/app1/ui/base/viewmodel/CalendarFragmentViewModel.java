@@ -1,0 +1,33 @@
+package uk.org.nt.android.app1.ui.base.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Both fields start with no value, so observers get nothing until the first post. The setters
+ * deliver asynchronously on the main thread.
+ */
+public class CalendarFragmentViewModel extends ViewModel {
+    private final MutableLiveData disabledDaysData = new MutableLiveData<>();
+    private final MutableLiveData endDateDate = new MutableLiveData<>();
+
+    public LiveData getDisabledDaysData() {
+        return disabledDaysData;
+    }
+
+    public LiveData getEndDateData() {
+        return endDateDate;
+    }
+
+    public void setDisabledDays(List<Integer> disabledDays){
+        disabledDaysData.postValue(disabledDays);
+    }
+
+    public void setEndDate(Calendar date){
+        endDateDate.postValue(date);
+    }
+}

@@ -1,0 +1,157 @@
+package uk.org.nt.android.app1.ui.event;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.d_2;
+
+import uk.org.nt.android.app1.R;
+import uk.org.nt.android.app1.ui.widget.ContactInfoLayout;
+import uk.org.nt.android.app1.ui.widget.EventAdditionalInfoLayout;
+import uk.org.nt.android.app1.ui.widget.EventPricesLayout;
+import uk.org.nt.android.app1.ui.widget.EventStatusLayout;
+import uk.org.nt.android.app1.ui.widget.LoadingLayout;
+
+/**
+ * Binds EventFragment's view fields and click handlers to views found in the source layout, and
+ * clears them again on unbind.
+ */
+public class EventFragment_ViewBinding implements Unbinder {
+    private EventFragment target;
+
+    /**
+     * Each clickable view is kept here only so unbind can remove its listener.
+     */
+    private View view2131362582;
+
+    private View view2131362583;
+
+    private View view2131362579;
+
+    private View view2131362431;
+
+    @UiThread
+    public EventFragment_ViewBinding(final EventFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mEventGridLayout = d_2.e(source, R.id.event_grid_layout, "field 'mEventGridLayout'", EventGridLayout.class);
+        target.mPlaceImageView = d_2.e(source, R.id.place_item_image, "field 'mPlaceImageView'", ImageView.class);
+        target.mPlaceTitle = d_2.e(source, R.id.place_title, "field 'mPlaceTitle'", TextView.class);
+        target.mPlaceLocation = d_2.e(source, R.id.place_location, "field 'mPlaceLocation'", TextView.class);
+        target.mEventTitleView = d_2.e(source, R.id.event_title, "field 'mEventTitleView'", TextView.class);
+        target.mEventSummaryView = d_2.e(source, R.id.event_summary, "field 'mEventSummaryView'", TextView.class);
+        target.mEventNextOnTitle = d_2.e(source, R.id.event_location_title, "field 'mEventNextOnTitle'", TextView.class);
+        target.mEventNextOn = d_2.e(source, R.id.event_location_value, "field 'mEventNextOn'", TextView.class);
+        target.mEventStatusLayout = d_2.e(source, R.id.event_status_layout, "field 'mEventStatusLayout'", EventStatusLayout.class);
+        // These fields are bound as plain View, without a type argument.
+        target.mSuitabilityTitle = d_2.d(source, R.id.event_suitability_title, "field 'mSuitabilityTitle'");
+        target.mSuitabilityLayout = d_2.e(source, R.id.event_suitability_layout, "field 'mSuitabilityLayout'", ViewGroup.class);
+        target.mBookingTitle = d_2.d(source, R.id.event_booking_title, "field 'mBookingTitle'");
+        target.mBookingLayout = d_2.e(source, R.id.event_booking_layout, "field 'mBookingLayout'", ContactInfoLayout.class);
+        target.mAdditionalInfoLayout = d_2.e(source, R.id.event_schedule_info_layout, "field 'mAdditionalInfoLayout'", EventAdditionalInfoLayout.class);
+        target.mMapTitleView = d_2.d(source, R.id.mapTitle, "field 'mMapTitleView'");
+        target.mMapLayout = d_2.e(source, R.id.map_layout, "field 'mMapLayout'", LinearLayout.class);
+        target.mContactInfoTitle = d_2.d(source, R.id.event_contact_info_title, "field 'mContactInfoTitle'");
+        target.mContactInfoLayout = d_2.e(source, R.id.event_contact_info_layout, "field 'mContactInfoLayout'", ContactInfoLayout.class);
+        target.mWebsiteView = d_2.e(source, R.id.event_booking_website, "field 'mWebsiteView'", TextView.class);
+        target.mPricesLayout = d_2.e(source, R.id.event_prices_values, "field 'mPricesLayout'", EventPricesLayout.class);
+        target.mLoadingView = d_2.e(source, R.id.loading_view, "field 'mLoadingView'", LoadingLayout.class);
+        target.mSuggestionsLayout = d_2.d(source, R.id.suggestions_layout, "field 'mSuggestionsLayout'");
+        target.mOccurrencesTitle = d_2.e(source, R.id.event_occurrences_title, "field 'mOccurrencesTitle'", TextView.class);
+        target.mOccurrencesDatesTitle = d_2.e(source, R.id.event_occurrences_dates_title, "field 'mOccurrencesDatesTitle'", TextView.class);
+        target.mOccurrencesLayout = d_2.e(source, R.id.event_occurrences_layout, "field 'mOccurrencesLayout'", ViewGroup.class);
+        target.mInlineProgress = d_2.e(source, R.id.inline_progress, "field 'mInlineProgress'", ProgressBar.class);
+        // Each of the four clickable views forwards its click to a no-argument method on the
+        // fragment.
+        view = d_2.d(source, R.id.filter_link, "method 'onFilterLinkClicked'");
+        view2131362582 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onFilterLinkClicked();
+            }
+        });
+        view = d_2.d(source, R.id.search_link, "method 'onSearchLinkClicked'");
+        view2131362583 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onSearchLinkClicked();
+            }
+        });
+        view = d_2.d(source, R.id.all_events_link, "method 'onAllEventsLinkClicked'");
+        view2131362579 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onAllEventsLinkClicked();
+            }
+        });
+        view = d_2.d(source, R.id.place_item_panel, "method 'onPlaceSummaryClicked'");
+        view2131362431 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onPlaceSummaryClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EventFragment target = this.target;
+        // The target is cleared first, so a second unbind fails here instead of repeating the
+        // work.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields stops the fragment from keeping the destroyed view hierarchy alive.
+        target.mEventGridLayout = null;
+        target.mPlaceImageView = null;
+        target.mPlaceTitle = null;
+        target.mPlaceLocation = null;
+        target.mEventTitleView = null;
+        target.mEventSummaryView = null;
+        target.mEventNextOnTitle = null;
+        target.mEventNextOn = null;
+        target.mEventStatusLayout = null;
+        target.mSuitabilityTitle = null;
+        target.mSuitabilityLayout = null;
+        target.mBookingTitle = null;
+        target.mBookingLayout = null;
+        target.mAdditionalInfoLayout = null;
+        target.mMapTitleView = null;
+        target.mMapLayout = null;
+        target.mContactInfoTitle = null;
+        target.mContactInfoLayout = null;
+        target.mWebsiteView = null;
+        target.mPricesLayout = null;
+        target.mLoadingView = null;
+        target.mSuggestionsLayout = null;
+        target.mOccurrencesTitle = null;
+        target.mOccurrencesDatesTitle = null;
+        target.mOccurrencesLayout = null;
+        target.mInlineProgress = null;
+
+        // Removing the listeners drops the anonymous handlers, which hold the fragment.
+        view2131362582.setOnClickListener(null);
+        view2131362582 = null;
+        view2131362583.setOnClickListener(null);
+        view2131362583 = null;
+        view2131362579.setOnClickListener(null);
+        view2131362579 = null;
+        view2131362431.setOnClickListener(null);
+        view2131362431 = null;
+    }
+}

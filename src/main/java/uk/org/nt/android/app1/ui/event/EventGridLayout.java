@@ -1,0 +1,137 @@
+package uk.org.nt.android.app1.ui.event;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.b_2;
+
+import butterknife.BindView;
+
+import uk.org.nt.android.app1.ui.widget.BaseDetailGridLayout;
+import uk.org.nt.android.app1.ui.widget.FeatureTextView;
+
+/**
+ * Lays out the event detail sections in one or two columns and paints a full-width background band
+ * behind the dates and times section.
+ */
+public class EventGridLayout extends BaseDetailGridLayout {
+
+    @BindView
+    protected FeatureTextView mEventTitleView;
+    @BindView
+    protected ViewGroup mDescriptionLayout;
+    @BindView
+    protected FeatureTextView mPricesTitleView;
+    @BindView
+    protected ViewGroup mPricesLayout;
+    @BindView
+    protected FeatureTextView mSuitabilityTitleView;
+    @BindView
+    protected ViewGroup mSuitabilityLayout;
+    @BindView
+    protected FeatureTextView mAdditionalInfoTitleView;
+    @BindView
+    protected ViewGroup mAdditionalInfoLayout;
+    @BindView
+    protected View mMapTitle;
+    @BindView
+    protected View mMapLayout;
+    @BindView
+    protected FeatureTextView mBookingTitleView;
+    @BindView
+    protected ViewGroup mBookingLayout;
+    @BindView
+    protected FeatureTextView mContactInfoTitleView;
+    @BindView
+    protected ViewGroup mContactInfoLayout;
+    @BindView
+    protected FeatureTextView mOccurrencesTitleView;
+    @BindView
+    protected ViewGroup mOccurrencesLayout;
+    private int mDatesTimesBackgroundColor;
+
+    public EventGridLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public EventGridLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public EventGridLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    /**
+     * Each constructor calls this after super, so the band colour is set before the first draw.
+     */
+    @Override
+    protected void init() {
+        super.init();
+        mDatesTimesBackgroundColor = b_2.c(getContext(), 2131099823);
+    }
+
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // In the layout editor preview the band is not drawn.
+        if (isInEditMode()) {
+            return;
+        }
+
+        // Draw the background of the dates & times section
+        mPaint.setColor(mDatesTimesBackgroundColor);
+        // The band starts padding pixels above the higher of the occurrences title and layout and
+        // ends at the lower bottom. Example: title top 400, layout bottom 900, padding 16 gives a
+        // rectangle from y 384 to 900.
+        int padding = getResources().getDimensionPixelSize(2131166115);
+        int top = Math.min(mOccurrencesTitleView.getTop(), mOccurrencesLayout.getTop());
+        int bottom = Math.max(mOccurrencesTitleView.getBottom(), mOccurrencesLayout.getBottom());
+        canvas.drawRect(0, top - padding, getWidth(), bottom, mPaint);
+    }
+
+    /**
+     * Replaces the colour set in init; invalidate makes the new colour show on the next draw.
+     */
+    public void setEventBackgroundColor(int color) {
+        mDatesTimesBackgroundColor = color;
+        invalidate();
+    }
+
+    @Override
+    protected void setupLayout() {
+        // In one column the occurrences section comes before booking, and the map title and map
+        // layout are not placed at all.
+        if (getColumnCount() == 1) {
+            layoutFullSpan(mEventTitleView);
+            layoutFullSpan(mDescriptionLayout);
+            layoutOneColumnComponent(mPricesTitleView, mPricesLayout);
+            layoutOneColumnComponent(mSuitabilityTitleView, mSuitabilityLayout);
+            layoutOneColumnComponent(mAdditionalInfoTitleView, mAdditionalInfoLayout);
+            layoutOneColumnComponent(mOccurrencesTitleView, mOccurrencesLayout);
+            layoutOneColumnComponent(mBookingTitleView, mBookingLayout);
+            layoutOneColumnComponent(mContactInfoTitleView, mContactInfoLayout);
+        } else {
+            layoutTwoColumnComponent(mEventTitleView, mDescriptionLayout);
+            layoutTwoColumnComponent(mPricesTitleView, mPricesLayout);
+            layoutTwoColumnComponent(mSuitabilityTitleView, mSuitabilityLayout);
+            layoutTwoColumnComponent(mAdditionalInfoTitleView, mAdditionalInfoLayout);
+            layoutTwoColumnComponent(mOccurrencesTitleView, mOccurrencesLayout);
+            layoutTwoColumnComponent(mBookingTitleView, mBookingLayout);
+            layoutTwoColumnComponent(mContactInfoTitleView, mContactInfoLayout);
+
+            // The map title and map layout are placed separately rather than as a title and
+            // content pair.
+            layoutOneColumn(mMapTitle);
+            layoutTwoColumn(mMapLayout);
+        }
+    }
+}

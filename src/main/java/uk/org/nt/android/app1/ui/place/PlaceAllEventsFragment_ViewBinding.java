@@ -1,0 +1,36 @@
+package uk.org.nt.android.app1.ui.place;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.d_2;
+
+/**
+ * Binds the three views by id. unbind clears them and the target, so a second unbind throws
+ * IllegalStateException.
+ */
+public class PlaceAllEventsFragment_ViewBinding implements Unbinder {
+  private PlaceAllEventsFragment target;
+
+  public PlaceAllEventsFragment_ViewBinding(PlaceAllEventsFragment target, View source) {
+    this.target = target;
+
+    // Only the RecyclerView lookup names a type to check; the other two are bound as plain Views.
+    target.mRecyclerView = d_2.e(source, 2131362469, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEventsEmptyView = d_2.d(source, 2131362078, "field 'mEventsEmptyView'");
+    target.mProgressBar = d_2.d(source, 2131362458, "field 'mProgressBar'");
+  }
+
+  @Override
+  public void unbind() {
+    PlaceAllEventsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mEventsEmptyView = null;
+    target.mProgressBar = null;
+  }
+}

@@ -1,0 +1,49 @@
+package uk.org.nt.android.app1.ui.search;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.SearchView;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.d_2;
+
+import uk.org.nt.android.app1.R;
+
+/**
+ * Binds the search view and its container, and routes the action button click to
+ * onActionButtonClicked.
+ */
+public class SearchFragment_ViewBinding implements Unbinder {
+    private SearchFragment target;
+
+    private View actionButton;
+
+    @UiThread
+    public SearchFragment_ViewBinding(final SearchFragment target, View source) {
+        this.target = target;
+        target.mSearchViewLayout = d_2.d(source, R.id.search_view_container, "field 'mSearchViewLayout'");
+        target.mSearchView = d_2.e(source, R.id.search, "field 'mSearchView'", SearchView.class);
+        actionButton = d_2.d(source, R.id.action_button, "method 'onActionButtonClicked'");
+        actionButton.setOnClickListener(new b_2() {
+            public void doClick(View p) {
+                target.onActionButtonClicked();
+            }
+        });
+    }
+
+    /**
+     * May run only once. It also drops the click listener, so the button no longer refers to the
+     * fragment.
+     */
+    public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mSearchViewLayout = null;
+        target.mSearchView = null;
+        actionButton.setOnClickListener(null);
+        actionButton = null;
+    }
+}

@@ -1,0 +1,108 @@
+package uk.org.nt.android.app1.ui.widget;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
+import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
+
+/**
+ * Title and content pair for one prices category. Its arrangement depends on the grid's column
+ * count.
+ */
+public class PlacePricesCategoryLayout extends GridLayout {
+
+    @BindView protected FeatureTextView mPricesCategory;
+    @BindView protected FeatureLinearLayout mContent;
+
+    private final Paint mPaint = new Paint();
+
+    private int mMaxColWidth;
+    private boolean mMultiColumns;
+
+    public PlacePricesCategoryLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public PlacePricesCategoryLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public PlacePricesCategoryLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+        setWillNotDraw(false);
+
+        mPaint.setAntiAlias(true);
+
+        // Read once in the constructor, after the superclass has applied the XML attributes. A
+        // later column-count change does not rerun the setup in onFinishInflate.
+        mMultiColumns = getColumnCount() > 1;
+        mMaxColWidth = getResources().getDimensionPixelSize(2131166081);
+    }
+
+    private void layoutOneColumnComponent(FeatureTextView view, FeatureLinearLayout layout) {
+        final o_2 viewParams = (o_2) view.getLayoutParams();
+        viewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        viewParams.d(Gravity.FILL_HORIZONTAL);
+        view.setLayoutParams(viewParams);
+
+        final BorderFeature layoutBorder = layout.getFeature(BorderFeature.class);
+        // The content must carry a BorderFeature, because the result is used without a null check.
+        layoutBorder.setBorderPosition(0);
+
+        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.d(Gravity.FILL_HORIZONTAL);
+        // Only the top margin is zeroed. The left, right and bottom margins from XML are kept.
+        layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
+        layout.setLayoutParams(layoutParams);
+    }
+
+    private void layoutTwoColumnComponent(FeatureTextView view, FeatureLinearLayout layout) {
+        final o_2 viewParams = (o_2) view.getLayoutParams();
+        // The title width is fixed to the dimension read in init, whatever its text.
+        viewParams.width = mMaxColWidth;
+        view.setLayoutParams(viewParams);
+
+        // The title is a FeatureTextView, so this uses the widget.features BorderFeature, not the
+        // imported viewgroup.features one.
+        final uk.org.nt.android.app1.ui.widget.features.BorderFeature viewBorder =
+                view.getFeature(uk.org.nt.android.app1.ui.widget.features.BorderFeature.class);
+        viewBorder.setBorderPosition(0);
+
+        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        layoutParams.width = 0;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.d(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
+        layout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.b(this);
+
+        // Both helpers dereference mPricesCategory and mContent, so these must be set by this
+        // point.
+        if (mMultiColumns) {
+            layoutTwoColumnComponent(mPricesCategory, mContent);
+        } else {
+            layoutOneColumnComponent(mPricesCategory, mContent);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package uk.org.nt.android.app1.ui.widget.viewgroup.features;
+
+import android.view.ViewGroup;
+
+import java.lang.reflect.Method;
+
+import timber.log.Timber;
+
+/**
+ * While checked, adds android state_checked to the host's drawable state so selectors can react to
+ * it.
+ */
+public class CheckableFeature<V extends ViewGroup> extends BaseFeature<V> {
+    private static final int[] CHECKED_STATE_SET = {
+            android.R.attr.state_checked
+    };
+
+    private boolean mChecked = false;
+
+    public boolean isChecked() {
+        return mChecked;
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        try {
+            final Method onCreateDrawableState = ViewGroup.class.getDeclaredMethod("onCreateDrawableState", Integer.class);
+            onCreateDrawableState.setAccessible(true);
+            // Asks for one extra slot so state_checked can be merged into the same array.
+            final int[] drawableState = (int[]) onCreateDrawableState.invoke(mViewGroup, extraSpace + 1);
+
+            if (isChecked()) {
+                final Method mergeDrawableStates = ViewGroup.class.getDeclaredMethod("mergeDrawableStates", new Class[]{int[].class, int[].class});
+                mergeDrawableStates.setAccessible(true);
+                mergeDrawableStates.invoke(mViewGroup, drawableState, CHECKED_STATE_SET);
+            }
+            return drawableState;
+        } catch(final Exception e) {
+            // On any reflection failure it logs and returns null instead of a state array.
+            Timber.f(e, "Could not access/invoke method.");
+        }
+
+        return null;
+    }
+
+    public void setChecked(boolean checked) {
+        // Refreshes drawable state only when the value actually changes.
+        if (checked != mChecked) {
+            mChecked = checked;
+            mViewGroup.refreshDrawableState();
+        }
+    }
+
+    public void toggle() {
+        setChecked(!mChecked);
+    }
+}
