@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import androidx.multidex.MultiDexApplication;
 
-import com.google.firebase.c_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.android.AndroidInjector;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import net.danlew.android.joda.JodaTimeAndroid;
 
-import t2.d_2;
+import com.google.android.gms.maps.MapsInitializer;
 
 import timber.log.Timber;
 
@@ -93,7 +93,7 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
       // Runs on every launch. A login still present at startup is treated as invalidated, so the
       // user is logged out and their places are cleared.
       if (this.loginManager.isLoggedIn()) {
-         Timber.k("[APP] User was previously logged in but refresh has since invalidated");
+         Timber.w("[APP] User was previously logged in but refresh has since invalidated");
          this.loginManager.logout(this.getApplicationContext());
          this.loginManager.clearMyPlaces();
       }
@@ -142,7 +142,7 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
          FirebaseCrashlytics.getInstance().setCustomKey("IS_ACCESSIBILITY_ENABLED", enabled);
          FirebaseCrashlytics.getInstance().setCustomKey("IS_EXPLORE_BY_TOUCH_ENABLED", touchExplorationEnabled);
       } catch (Exception e) {
-         Timber.l(e, "[FIREBASE] Failed to generate accessibility custom keys");
+         Timber.w(e, "[FIREBASE] Failed to generate accessibility custom keys");
       }
 
       try {
@@ -159,7 +159,7 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
 
          FirebaseCrashlytics.getInstance().setCustomKey("SQLITE_VERSION", builder.toString());
       } catch (Exception e) {
-         Timber.l(e, "[FIREBASE] Failed to get SQLite Version");
+         Timber.w(e, "[FIREBASE] Failed to get SQLite Version");
       }
 
    }
@@ -173,7 +173,7 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
    }
 
    private void startDatabaseUpdateServices() {
-      Timber.g("[DB] Generating database... - Starting services");
+      Timber.i("[DB] Generating database... - Starting services");
       NtServiceUtil.startService(this, 108, UkTownsUpdateService.class);
       NtServiceUtil.startService(this, 110, TagUpdateService.class);
    }
@@ -202,12 +202,12 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
       staticWorkaroundLoginManagerTemporaryFixMe = this.loginManager;
       installLeakCanary(this);
       this.mAdobeAnalytics.initialize(this);
-      c_2.n(this);
-      d_2.a(this);
+      FirebaseApp.initializeApp(this);
+      MapsInitializer.initialize(this);
       JodaTimeAndroid.init(this);
       FlipperInitializer.setup(this);
       // Timber calls made before this line reach no tree.
-      Timber.h(new CrashlyticsLogTree());
+      Timber.plant(new CrashlyticsLogTree());
       this.mPreferenceManager.clear();
       this.checkIfUserIsLoggedIn();
       this.registerActivityLifecycleCallbacks(this.myPlaceRefreshActivityLifecycle);

@@ -34,8 +34,8 @@ public class FirebaseFeatureFlagProvider implements FeatureFlagProvider, RemoteF
                 .build();
         // Defaults make getBoolean return each enum default before any fetched values are
         // activated.
-        remoteConfig.setDefaults(getDefaults());
-        remoteConfig.setConfigSettings(settings);
+        remoteConfig.setDefaultsAsync(getDefaults());
+        remoteConfig.setConfigSettingsAsync(settings);
     }
 
     private Map<String, Object> getDefaults() {

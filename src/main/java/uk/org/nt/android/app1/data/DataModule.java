@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.location.e_2;
-import com.google.android.gms.location.h_2;
-import com.google.android.gms.location.k_2;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import com.google.gson.Gson;
 
 import dagger.Provides;
@@ -27,9 +27,9 @@ import javax.inject.Singleton;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import s0.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.AdmissionPricesLastUpdated;
 import uk.org.nt.android.app1.data.annotations.ApiThreadPool;
@@ -123,7 +123,7 @@ public class DataModule {
 
     private static void logNetworkMessage(String logMessage)
     {
-        a_2.i("Network-NT").d("[NETWORK] %s", logMessage);
+        Timber.tag("Network-NT").d("[NETWORK] %s", logMessage);
     }
 
     /**
@@ -151,7 +151,7 @@ public class DataModule {
         {
             // If the cache cannot be created, the builder is still returned and the client runs
             // without a disk cache.
-            a_2.i("Network-NT").e(e, "[NETWORK] FAILED to install disk cache for OkHttpClient.");
+            Timber.tag("Network-NT").e(e, "[NETWORK] FAILED to install disk cache for OkHttpClient.");
         }
 
         return builder;
@@ -173,7 +173,7 @@ public class DataModule {
                 BlockingQueue<Runnable> queue = executor.getQueue();
                 // The counts are a snapshot taken while the pool keeps running, so they can be
                 // approximate.
-                a_2.k("[EXECUTOR] (%s) Execution was rejected: pool size = %d, active threads = %d, queued tasks = %d, completed tasks = %d",
+                Timber.w("[EXECUTOR] (%s) Execution was rejected: pool size = %d, active threads = %d, queued tasks = %d, completed tasks = %d",
                         handlerName,
                         executor.getPoolSize(),
                         executor.getActiveCount(),
@@ -185,7 +185,7 @@ public class DataModule {
                 queue.add(runnable);
 
             } catch (RejectedExecutionException | NullPointerException e) {
-                a_2.f(e, "[EXECUTOR] Execution failed as an error occurred");
+                Timber.e(e, "[EXECUTOR] Execution failed as an error occurred");
             }
         };
     }
@@ -222,13 +222,13 @@ public class DataModule {
     @Provides
     @Singleton
     @GraphQlClient
-    public b_2 provideApolloClient(@Client OkHttpClient client)
+    public ApolloClient provideApolloClient(@Client OkHttpClient client)
     {
         // Configure the Apollo Client
-        return new b_2.a_2()
-                .l(true)
-                .j("https://v2-api.app1.example/graphql")
-                .a();
+        return new ApolloClient.Builder()
+                .useHttpGetMethodForQueries(true)
+                .serverUrl("https://v2-api.app1.example/graphql")
+                .build();
     }
 
     /**
@@ -510,18 +510,18 @@ public class DataModule {
 
     @Provides
     @Singleton
-    public com.google.android.gms.location.b_2 provideFusedLocationProviderClient(Context context) {
-        return h_2.a(context);
+    public com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationProviderClient(Context context) {
+        return LocationServices.getFusedLocationProviderClient(context);
     }
 
     @Provides
     @Singleton
-    public k_2 provideSettingsClient(Context context) { return h_2.d(context); }
+    public SettingsClient provideSettingsClient(Context context) { return LocationServices.getSettingsClient(context); }
 
     @Provides
     @Singleton
-    public e_2 provideGeofencingClient(Context context) {
-        return h_2.b(context);
+    public GeofencingClient provideGeofencingClient(Context context) {
+        return LocationServices.getGeofencingClient(context);
     }
 
     /**
@@ -563,7 +563,7 @@ public class DataModule {
             @GeoConfig GeofencingConfig config,
             Gson gson,
             @Geofences StringPreference geofencesPreference,
-            e_2 geofencingClient
+            GeofencingClient geofencingClient
     ) {
         // NT stub version
         return new NtStubGeofenceManager();

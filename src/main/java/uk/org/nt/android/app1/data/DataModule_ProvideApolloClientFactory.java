@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import s0.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Builds the ApolloClient around whichever OkHttpClient the provider yields. On every get(), the

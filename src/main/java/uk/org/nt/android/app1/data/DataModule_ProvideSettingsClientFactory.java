@@ -2,7 +2,7 @@ package uk.org.nt.android.app1.data;
 
 import android.content.Context;
 
-import com.google.android.gms.location.k_2;
+import com.google.android.gms.location.SettingsClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a k_2 from DataModule.provideSettingsClient, built from the Context resolved on each
+ * Supplies a SettingsClient from DataModule.provideSettingsClient, built from the Context resolved on each
  * get call.
  */
-public final class DataModule_ProvideSettingsClientFactory implements Factory<k_2> {
+public final class DataModule_ProvideSettingsClientFactory implements Factory<SettingsClient> {
   private final DataModule module;
 
   private final Provider<Context> appProvider;
@@ -25,7 +25,7 @@ public final class DataModule_ProvideSettingsClientFactory implements Factory<k_
   }
 
   @Override
-  public k_2 get() {
+  public SettingsClient get() {
     return provideSettingsClient(module, appProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class DataModule_ProvideSettingsClientFactory implements Factory<k_
   /**
    * Throws NullPointerException when the module method returns null, rather than passing null on.
    */
-  public static k_2 provideSettingsClient(DataModule instance, Context app) {
+  public static SettingsClient provideSettingsClient(DataModule instance, Context app) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsClient(app));
   }
 }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import butterknife.Optional;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -35,6 +37,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.config.FeatureFlag;
 import uk.org.nt.android.app1.config.RuntimeBehaviour;
 import uk.org.nt.android.app1.data.annotations.MenuShowcaseShown;
@@ -70,7 +73,7 @@ import uk.org.nt.android.app1.util.WebUtils;
  */
 @DeepLink
 public class HomeActivity extends BaseActivity implements NavigationDrawerAdapter.NavDrawerClickListener,
-        R2.b_2 {
+        InstallStateUpdatedListener {
 
     public static final String ARG_CURRENT_NAV_ITEM = "arg_current_position";
     public static final String ARG_HIGH_PLACES_UPDATE = "arg_high_places_update";
@@ -87,7 +90,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     @BindView protected ImageView mOverlay;
     @Inject @MenuShowcaseShown
     protected BooleanPreference mMenuShowcaseShown;
-    @Inject com.google.android.play.core.appupdate.b_2 appUpdateManager;
+    @Inject com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     @Inject
     RuntimeBehaviour runtimeBehaviour;
 
@@ -110,7 +113,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
                 if (messageId != null) { // a message text has been supplied
                     showNetworkConnectionProblemCrouton(true, messageId, true);
                 } else if (fetchException == null) { // no exception at all?
-                    timber.log.a_2.k("Exception was null for mNetworkReceiver");
+                    timber.log.Timber.w("Exception was null for mNetworkReceiver");
                     showNetworkConnectionProblemCrouton(true, null, true);
                 } else if (fetchException.getCause() != null
                         && fetchException.getCause() instanceof IOException) { // network problem
@@ -133,7 +136,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         public void onReceive(Context context, Intent intent) {
             // The finishing check keeps the drawer of a closing activity from being touched.
             if ("LoginManager:LogoutIntent".equals(intent.getAction()) && !isFinishing()) {
-                timber.log.a_2.k("[LOGOUT] Logout filter activated");
+                timber.log.Timber.w("[LOGOUT] Logout filter activated");
                 // Explicitly refresh the menu.
                 resetMenu();
             }
@@ -141,8 +144,8 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     };
 
     private void checkForInAppUpdate() {
-        appUpdateManager.b().e(appUpdateInfo ->
-                handleAppUpdateInfo((com.google.android.play.core.appupdate.a_2) appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo ->
+                handleAppUpdateInfo((com.google.android.play.core.appupdate.AppUpdateInfo) appUpdateInfo));
     }
 
     /**
@@ -226,7 +229,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
             if (screen == null) {
                 return;
             }
-            timber.log.a_2.d("[DEEPLINK] Deep-linked to screen "
+            timber.log.Timber.d("[DEEPLINK] Deep-linked to screen "
                 + "\"%s\"", screen);
             switch (screen) {
                 // If the user requested the Sign In/Register screen
@@ -237,7 +240,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
                     }
                     break;
                 default:
-                    timber.log.a_2.k("[DEEPLINK] No action for screen "
+                    timber.log.Timber.w("[DEEPLINK] No action for screen "
                             + "\"%s\"", screen);
             }
         }
@@ -259,12 +262,12 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
             mPreferenceManager.setDiscoverScreenShown();
             if (mPreferenceManager.isLegacyWelcomeScreenShown() &&
                     !getLocationMonitor().checkLocationSettingsEnabled()) {
-                timber.log.a_2.d("[PERM] Legacy app user without perms");
+                timber.log.Timber.d("[PERM] Legacy app user without perms");
                 showEnableLocationDialog(null);
             }
         } else {
             if (!getLocationMonitor().checkLocationSettingsEnabled() && !isRecreated()) {
-                timber.log.a_2.d("[PERM] Previous seen discover screen and without perms");
+                timber.log.Timber.d("[PERM] Previous seen discover screen and without perms");
                 showEnableLocationDialog(null);
             }
         }
@@ -289,40 +292,40 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
      * priority over starting a new flow.
      */
     private void handleAppUpdateInfo(
-            com.google.android.play.core.appupdate.a_2 appUpdateResult) {
+            com.google.android.play.core.appupdate.AppUpdateInfo appUpdateResult) {
         // 2: update available, 3: developer triggered update in progress
         final boolean updateAvailable =
-                appUpdateResult.e() == 2
-                        || (appUpdateResult.e() == 3);
+                appUpdateResult.updateAvailability() == 2
+                        || (appUpdateResult.updateAvailability() == 3);
         // 0: flexible update type
         final boolean allowedUpdateTypeIsAllowed =
-                appUpdateResult.c(0);
-        final Integer stalenessDays = appUpdateResult.a();
+                appUpdateResult.isUpdateTypeAllowed(0);
+        final Integer stalenessDays = appUpdateResult.clientVersionStalenessDays();
         // A null staleness count never starts the flow. With DAYS_FOR_FLEXIBLE_UPDATE = 2, a count
         // of 1 only logs, while 2 or more passes.
         final boolean withinStalenessDaysLimit =
                 stalenessDays != null && stalenessDays >= DAYS_FOR_FLEXIBLE_UPDATE;
 
-        timber.log.a_2.d("[APP] [UPDATE] Stale days: %s",
+        timber.log.Timber.d("[APP] [UPDATE] Stale days: %s",
                 (stalenessDays == null ? "NULL" : stalenessDays.toString()));
 
         // 11: update downloaded
-        if (appUpdateResult.b() == 11) {
+        if (appUpdateResult.installStatus() == 11) {
             showAppUpdateDialog();
         } else if(updateAvailable && allowedUpdateTypeIsAllowed && withinStalenessDaysLimit) {
-            timber.log.a_2.g("[APP] [UPDATE] is available - starting update flow");
+            timber.log.Timber.i("[APP] [UPDATE] is available - starting update flow");
             try {
-                appUpdateManager.d(appUpdateResult,
+                appUpdateManager.startUpdateFlowForResult(appUpdateResult,
                         0,
                         HomeActivity.this,
                         APP_UPDATE_REQUEST);
-                appUpdateManager.c(this);
+                appUpdateManager.registerListener(this);
             } catch (IntentSender.SendIntentException e) {
                 // A failed start is only logged; nothing retries it until the next check.
-                timber.log.a_2.l(e,"[APP] [UPDATE] Failed to start update flow");
+                timber.log.Timber.w(e,"[APP] [UPDATE] Failed to start update flow");
             }
         } else {
-            timber.log.a_2.d("[APP] [UPDATE] isAvailable: %b, "
+            timber.log.Timber.d("[APP] [UPDATE] isAvailable: %b, "
                     + "isUpdateTypeAllowed: %b, "
                     + "isWithinStalenessLimit: %b",
                 updateAvailable,
@@ -350,9 +353,9 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         BaseFragment fragment = getCurrentFragment();
         fragment.setArguments(intent.getExtras());
         getSupportFragmentManager()
-                .i()
-                .r(R.id.main_content, fragment, fragment.getFragmentTag())
-                .h();
+                .beginTransaction()
+                .replace(R.id.main_content, fragment, fragment.getFragmentTag())
+                .commit();
 
         if(intent.getBooleanExtra("is_deep_link_flag", false)) {
             handleDeepLinkIntent(intent);
@@ -363,7 +366,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         final String DIALOG_TAG = "app-update-prompt";
         // Both handleAppUpdateInfo and onStateUpdate can reach this method; the tag guard keeps a
         // second prompt from stacking on the first.
-        if (getSupportFragmentManager().X(DIALOG_TAG) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(DIALOG_TAG) != null) {
             return;
         }
         final NTAlertDialogFragment fragment = NTAlertDialogFragment.newInstance(
@@ -379,7 +382,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
 
             @Override
             public void onPositiveClick(final Bundle args) {
-                appUpdateManager.a();
+                appUpdateManager.completeUpdate();
             }
         });
         fragment.show(getSupportFragmentManager(), DIALOG_TAG);
@@ -393,9 +396,9 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         BaseFragment fragment = getCurrentFragment();
         fragment.setArguments(getFragmentArgsForNavItem(getCurrentNavigationId()));
         getSupportFragmentManager()
-                .i()
-                .r(R.id.main_content, fragment, fragment.getFragmentTag())
-                .i();
+                .beginTransaction()
+                .replace(R.id.main_content, fragment, fragment.getFragmentTag())
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -403,7 +406,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
      * returned.
      */
     private BaseFragment showFallbackFragment(final String msg) {
-        timber.log.a_2.k("[MENU] Showing fallback due to error: %s", msg);
+        timber.log.Timber.w("[MENU] Showing fallback due to error: %s", msg);
         mNavigationDrawerAdapter.setCurrentItem(MainNavigationType.Discover);
         setTitle(getResources().getString(R.string.discover_title));
         return DiscoverTabsFragment.newInstance(Bundle.EMPTY);
@@ -418,7 +421,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         fragment.setListener(new NTAlertDialogFragment.OnNTAlertDialogClickListener() {
             @Override
             public void onNegativeClick(final Bundle args) {
-                timber.log.a_2.d("[LOGOUT] User selected logout");
+                timber.log.Timber.d("[LOGOUT] User selected logout");
                 LoginManager.getInstance().clearMyPlaces();
                 LoginManager.getInstance().logout(HomeActivity.this);
                 mNavigationDrawerAdapter.setCurrentItem(MainNavigationType.Discover);
@@ -429,7 +432,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
 
             @Override
             public void onPositiveClick(final Bundle args) {
-                timber.log.a_2.d("[LOGOUT] Logout cancelled");
+                timber.log.Timber.d("[LOGOUT] Logout cancelled");
                 // Button is just for cancelling, no code needed
             }
         });
@@ -513,9 +516,9 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         mNavdrawerView.setLayoutManager(new LinearLayoutManager(this));
         mNavdrawerView.setAdapter(mNavigationDrawerAdapter);
 
-        mDrawerLayout.setStatusBarBackgroundColor(androidx.core.content.b_2.c(this, R.color.green_dark));
-        mDrawerLayout.setScrimColor(androidx.core.content.b_2.c(this, R.color.nav_scrim));
-        mDrawerLayout.a(new DrawerLayout.g_2() {
+        mDrawerLayout.setStatusBarBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.green_dark));
+        mDrawerLayout.setScrimColor(androidx.core.content.ContextCompat.getColor(this, R.color.nav_scrim));
+        mDrawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerClosed(final View drawerView) {
                 mDrawerLayout.announceForAccessibility(getString(R.string.a11y_drawer_shut));
@@ -552,7 +555,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
             case APP_UPDATE_REQUEST:
                 // If the update fails, request to start the update again.
                 if (resultCode != RESULT_OK && resultCode != RESULT_CANCELED) {
-                    timber.log.a_2.k("[APP] [UPDATE] APP_UPDATE_REQUEST failed with result code %d",
+                    timber.log.Timber.w("[APP] [UPDATE] APP_UPDATE_REQUEST failed with result code %d",
                      resultCode);
                     checkForInAppUpdate();
                 }
@@ -569,11 +572,11 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
      */
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.D(Gravity.START)) {
-            mDrawerLayout.d();
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawers();
             return;
         }
-        List<Fragment> fragments = getSupportFragmentManager().g0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         boolean handled = false;
         if (fragments != null) {
             for (Fragment fragment : fragments) {
@@ -622,7 +625,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         }
 
         inflateLayout(R.layout.activity_home);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initToolbar();
         initMenuDrawer();
@@ -680,7 +683,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
             getIntent()
                     .removeExtra("selected_tab");
         }
-        mDrawerLayout.g(mNavdrawerView);
+        mDrawerLayout.closeDrawer(mNavdrawerView);
         navigateToScreen(screen);
     }
 
@@ -716,11 +719,11 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         // skipped. unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered.
         try {
-            R.a_2.b(this).e(mNetworkReceiver);
-            R.a_2.b(this).e(mLogoutReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mNetworkReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mLogoutReceiver);
             unregisterReceiver(mNetworkReceiver);
         } catch (RuntimeException rte) {
-            timber.log.a_2.l(rte,"[RECEIVER] Failed to unregister receiver");
+            timber.log.Timber.w(rte,"[RECEIVER] Failed to unregister receiver");
         }
     }
 
@@ -731,13 +734,13 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         resetMenu();
 
         final IntentFilter filter = new IntentFilter(BasePlaceUpdateService.ACTION_FETCH_EXCEPTION);
-        // The same receiver object is registered twice: with R.a_2 for the fetch-exception action
+        // The same receiver object is registered twice: with LocalBroadcastManager for the fetch-exception action
         // and with the platform for connectivity changes. onPause removes both.
-        R.a_2.b(this).c(mNetworkReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mNetworkReceiver, filter);
         registerReceiver(mNetworkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
         final IntentFilter logoutFilter = new IntentFilter("LoginManager:LogoutIntent");
-        R.a_2.b(this).c(mLogoutReceiver, logoutFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mLogoutReceiver, logoutFilter);
     }
 
     @Override
@@ -748,19 +751,11 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
         super.onSaveInstanceState(outState);
     }
 
-    @Override
-    public void onStateUpdate(final Object state) {
-      // The cast gives the argument the static type InstallState, so this call resolves to the
-      // typed overload below rather than calling itself; any other state type throws
-      // ClassCastException.
-      onStateUpdate((InstallState) state);
-    }
-
     public void resetMenu() {
-        timber.log.a_2.d("[MENU] Resetting menu");
+        timber.log.Timber.d("[MENU] Resetting menu");
         // Closes the menu if it is open.
-        if(mDrawerLayout.D(Gravity.START)) {
-            mDrawerLayout.g(mNavdrawerView);
+        if(mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawer(mNavdrawerView);
         }
     }
 
@@ -799,10 +794,10 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     }
 
     public void toggleDrawer() {
-        if (!mDrawerLayout.D(Gravity.LEFT)) {
-            mDrawerLayout.L(Gravity.LEFT);
+        if (!mDrawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            mDrawerLayout.openDrawer(Gravity.LEFT);
         } else {
-            mDrawerLayout.e(Gravity.LEFT);
+            mDrawerLayout.closeDrawer(Gravity.LEFT);
         }
     }
 
@@ -846,9 +841,9 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     }
 
     public void onStateUpdate(final InstallState state) {
-        timber.log.a_2.d("[APP] [UPDATE] State changed: %s", state);
+        timber.log.Timber.d("[APP] [UPDATE] State changed: %s", state);
         // 11: update downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             showAppUpdateDialog();
         }
     }

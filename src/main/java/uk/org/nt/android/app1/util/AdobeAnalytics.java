@@ -53,11 +53,11 @@ public abstract class AdobeAnalytics {
             }
             String accountRef = LoginManager.getInstance()
                 .getJwtRefreshToken()
-                .c( "account_reference")
-                .a();
+                .getClaim( "account_reference")
+                .asString();
             return accountRef;
         } catch (Exception e) {
-            Timber.f(e, "[ANALYTICS] Error getting account ref values");
+            Timber.e(e, "[ANALYTICS] Error getting account ref values");
             return "Not Logged In";
         }
     }
@@ -74,8 +74,8 @@ public abstract class AdobeAnalytics {
             }
             List<String> authorities = LoginManager.getInstance()
                 .getJwtRefreshToken()
-                .c( "authorities")
-                .b(String.class);
+                .getClaim( "authorities")
+                .asList(String.class);
 
             boolean isSupporterUser = authorities.contains("ROLE_SUPPORTER_USER");
             boolean isWebUser = authorities.contains("ROLE_WEB_USER");
@@ -85,7 +85,7 @@ public abstract class AdobeAnalytics {
             }
             return "MyOrg Web Account";
         } catch (Exception e) {
-            Timber.f(e, "[ANALYTICS] Error getting account type values");
+            Timber.e(e, "[ANALYTICS] Error getting account type values");
             return "Not Logged In";
         }
     }
@@ -474,7 +474,7 @@ public abstract class AdobeAnalytics {
                 Timber.d("[ANALYTICS]     --> %s : %s", key, value);
             }
         } catch(Exception e) {
-            Timber.f(e, "[ANALYTICS] Error occurred logging %s: %s", analyticType, message);
+            Timber.e(e, "[ANALYTICS] Error occurred logging %s: %s", analyticType, message);
         }
     }
 

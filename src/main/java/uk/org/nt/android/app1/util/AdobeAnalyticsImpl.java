@@ -31,13 +31,13 @@ public class AdobeAnalyticsImpl extends AdobeAnalytics {
 
     @Override
     public void collectDataOnPause() {
-        MobileCore.g();
+        MobileCore.lifecyclePause();
     }
 
     @Override
     public void collectDataOnResume(Activity activity) {
-        MobileCore.setApplication(MobileCore.e());
-        MobileCore.h(null);
+        MobileCore.setApplication(MobileCore.getApplication());
+        MobileCore.lifecycleStart(null);
     }
 
     @Override
@@ -46,21 +46,21 @@ public class AdobeAnalyticsImpl extends AdobeAnalytics {
 
         MobileCore.setApplication(application);
 
-        MobileCore.c(application.getString(R.string.mobile_marketing_app_id));
+        MobileCore.configureWithAppID(application.getString(R.string.mobile_marketing_app_id));
         MobileCore.setPrivacyStatus(MobilePrivacyStatus.OPT_IN);
 
         // Failures in this block are logged and do not stop initialize.
         try {
             // Analytics extension
-            Analytics.d();
+            Analytics.registerExtension();
 
             // Identity extension
-            Identity.b();
+            Identity.registerExtension();
 
             // Lifecycle extension
-            Lifecycle.b();
+            Lifecycle.registerExtension();
 
-            MobileCore.l(s -> Timber.e("Adobe Analytics " + s.toString()));
+            MobileCore.start(s -> Timber.e("Adobe Analytics " + s.toString()));
         } catch (Exception e) {
             e.printStackTrace();
             Timber.e("Adobe Analytics " + e.getLocalizedMessage());
@@ -73,7 +73,7 @@ public class AdobeAnalyticsImpl extends AdobeAnalytics {
 
         logAnalytics(ACTION, action, mergedContextData);
 
-        MobileCore.m(action, getConverted(mergedContextData));
+        MobileCore.trackAction(action, getConverted(mergedContextData));
     }
 
 
@@ -86,9 +86,9 @@ public class AdobeAnalyticsImpl extends AdobeAnalytics {
         // When the context data holds nt.screenName, that value is sent as the state name instead
         // of screenName.
         if(mergedContextData.containsKey("nt.screenName")) {
-            MobileCore.n(mergedContextData.get("nt.screenName").toString(), getConverted(mergedContextData));
+            MobileCore.trackState(mergedContextData.get("nt.screenName").toString(), getConverted(mergedContextData));
         } else {
-           MobileCore.n(screenName, getConverted(mergedContextData));
+           MobileCore.trackState(screenName, getConverted(mergedContextData));
         }
     }
 }

@@ -1,15 +1,15 @@
 package uk.org.nt.android.app1.util;
 
-import M3.m_2;
+import kotlin.Result;
 
-import O3.e_2;
-import O3.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import e4.W_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.CompletableFuture;
 
-public class CustomContinuation<T> implements e_2 {
+public class CustomContinuation<T> implements Continuation {
 
     private final CompletableFuture<T> future;
 
@@ -18,17 +18,17 @@ public class CustomContinuation<T> implements e_2 {
     }
 
     @Override
-    public i_2 getContext() {
-        return W_2.a();
+    public CoroutineContext getContext() {
+        return Dispatchers.getDefault();
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void resumeWith(Object result) {
-        // A result of type m_2.b_2 fails the future with its n field. Anything else completes it
+        // A Result.Failure fails the future with its exception field. Anything else completes it
         // through an unchecked cast to T, so a wrong type only surfaces when the value is read.
-        if (result instanceof m_2.b_2) {
-            future.completeExceptionally(((m_2.b_2) result).n);
+        if (result instanceof Result.Failure) {
+            future.completeExceptionally(((Result.Failure) result).exception);
         } else {
             future.complete((T) result);
         }

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
-import m.a_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import timber.log.Timber;
 import uk.org.nt.android.app1.R;
@@ -90,19 +90,19 @@ public class WebUtils {
                 activity.getResources(),
                 R.drawable.nt_custombrowser_back_button
         );
-        final a_2.a_3 builder = new a_2.a_3();
-        builder.c(b_2.c(
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(
                 activity,
                 R.color.nt_icon_colour
         ));
-        builder.b(actionButton);
+        builder.setCloseButtonIcon(actionButton);
 
         Timber.d("[WEB] Opening webview for url - %s", uriString);
 
-        final a_2 webIntent = builder.a();
+        final CustomTabsIntent webIntent = builder.build();
 
         try {
-            webIntent.a(activity, uri);
+            webIntent.launchUrl(activity, uri);
         } catch (ActivityNotFoundException ex) {
             // Fall back to the in-app web view when no browser can handle the intent
             WebViewActivity.start(activity, uriString);
@@ -112,7 +112,7 @@ public class WebUtils {
     /**
      * Meant for the no-browser case reported through OnNoBrowserAvailableListener.
      */
-    public static void showNoBrowserDialog(androidx.fragment.app.k_2 fragmentManager) {
+    public static void showNoBrowserDialog(androidx.fragment.app.FragmentManager fragmentManager) {
         NTAlertDialogFragment
                 .newInstance(
                         0,

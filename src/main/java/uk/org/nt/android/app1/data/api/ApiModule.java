@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 
-import s0.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 import uk.org.nt.android.app1.data.annotations.AuthenticatedClient;
 import uk.org.nt.android.app1.data.annotations.Client;
@@ -55,6 +55,8 @@ public class ApiModule {
         final Map config = new HashMap();
         config.put("cloud_name", "Samplecloud");
         config.put("upload_prefix", "production");
+        // No platform adapter is on the class path; URL building needs none.
+        config.put("load_strategies", false);
 
         cloudinary = new Cloudinary(config);
     }
@@ -268,7 +270,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    OpenPlacesFetcher provideOpenPlacesFetcher(@GraphQlClient b_2 graphQlCient) {
+    OpenPlacesFetcher provideOpenPlacesFetcher(@GraphQlClient ApolloClient graphQlCient) {
         return new OpenPlacesFetcher(graphQlCient);
     }
 

@@ -5,30 +5,30 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import s0.OpenPlacesClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Factory for OpenPlacesFetcher. Unlike the other fetchers here, its single input is an
- * OpenPlacesClient rather than a rest interface.
+ * ApolloClient rather than a rest interface.
  */
 public final class ApiModule_ProvideOpenPlacesFetcherFactory implements Factory<OpenPlacesFetcher> {
   private final ApiModule module;
 
-  private final Provider<OpenPlacesClient> clientProvider;
+  private final Provider<ApolloClient> clientProvider;
 
   public ApiModule_ProvideOpenPlacesFetcherFactory(ApiModule module,
-      Provider<OpenPlacesClient> clientProvider) {
+      Provider<ApolloClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   public static ApiModule_ProvideOpenPlacesFetcherFactory create(ApiModule module,
-      Provider<OpenPlacesClient> clientProvider) {
+      Provider<ApolloClient> clientProvider) {
     return new ApiModule_ProvideOpenPlacesFetcherFactory(module, clientProvider);
   }
 
   public static OpenPlacesFetcher provideOpenPlacesFetcher(ApiModule instance,
-      OpenPlacesClient client) {
+      ApolloClient client) {
     // A null from provideOpenPlacesFetcher throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideOpenPlacesFetcher(client));
   }

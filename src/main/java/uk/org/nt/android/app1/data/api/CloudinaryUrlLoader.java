@@ -2,13 +2,14 @@ package uk.org.nt.android.app1.data.api;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.j_2;
-import com.bumptech.glide.load.model.g_2;
-import com.bumptech.glide.load.model.l_2;
-import com.bumptech.glide.load.model.m_2;
-import com.bumptech.glide.load.model.n_2;
-import com.bumptech.glide.load.model.q_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 import com.cloudinary.Transformation;
 import com.cloudinary.Url;
 
@@ -20,15 +21,15 @@ import uk.org.nt.android.app1.data.model.PlaceImage;
  * Builds a secure Cloudinary URL for a PlaceImage at the requested size and streams it through
  * OkHttp.
  */
-public class CloudinaryUrlLoader implements m_2 {
+public class CloudinaryUrlLoader implements ModelLoader {
     /**
      * JPEG quality sent with every transformation.
      */
     private static final Integer QUALITY = 60;
 
-    public static class Factory implements n_2 {
+    public static class Factory implements ModelLoaderFactory {
         private static volatile OkHttpClient internalClient;
-        private final l_2 modelCache = new l_2();
+        private final ModelCache modelCache = new ModelCache();
         private final OkHttpClient client;
 
         /**
@@ -57,7 +58,7 @@ public class CloudinaryUrlLoader implements m_2 {
         }
 
         @Override
-        public m_2 build(q_2 multiFactory) {
+        public ModelLoader build(MultiModelLoaderFactory multiFactory) {
             // Every loader from this factory shares its modelCache and client.
             return new CloudinaryUrlLoader(modelCache, client);
         }
@@ -66,31 +67,31 @@ public class CloudinaryUrlLoader implements m_2 {
     }
 
     private final OkHttpClient client;
-    private final l_2 modelCache;
+    private final ModelCache modelCache;
 
-    public CloudinaryUrlLoader(l_2 modelCache, OkHttpClient client) {
+    public CloudinaryUrlLoader(ModelCache modelCache, OkHttpClient client) {
         this.modelCache = modelCache;
         this.client = client;
     }
 
     @Override
-    public m_2.a_2 buildLoadData(Object model, int width, int height, j_2 options) {
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Any model that is not a PlaceImage throws ClassCastException here.
         return buildLoadData((PlaceImage) model, width, height, options);
     }
 
-    public m_2.a_2 buildLoadData(PlaceImage model, int width, int height, j_2 options) {
-        d_2 resourceFetcher = getResourceFetcher(model, width, height);
+    public ModelLoader.LoadData buildLoadData(PlaceImage model, int width, int height, Options options) {
+        DataFetcher resourceFetcher = getResourceFetcher(model, width, height);
         // model.version becomes the key, so a new image version gives a new key.
-        P0.d_2 versionKey = new P0.d_2(model.version);
-        return new m_2.a_2(versionKey, resourceFetcher);
+        ObjectKey versionKey = new ObjectKey(model.version);
+        return new ModelLoader.LoadData(versionKey, resourceFetcher);
     }
 
-    private d_2 getResourceFetcher(PlaceImage model, int width, int height) {
-        g_2 url = null;
+    private DataFetcher getResourceFetcher(PlaceImage model, int width, int height) {
+        GlideUrl url = null;
         // A null modelCache is allowed; the URL is then built on every request.
         if (modelCache != null) {
-            url = (g_2) modelCache.a(model, width, height);
+            url = (GlideUrl) modelCache.get(model, width, height);
         }
         // When modelCache gives nothing, the URL is built and handed to modelCache with the same
         // model and size.
@@ -100,9 +101,9 @@ public class CloudinaryUrlLoader implements m_2 {
             if (TextUtils.isEmpty(stringUrl)) {
                 return null;
             }
-            url = new g_2(stringUrl);
+            url = new GlideUrl(stringUrl);
             if (modelCache != null) {
-                modelCache.b(model, width, height, url);
+                modelCache.put(model, width, height, url);
             }
         }
         return new OkHttpModelStreamFetcher(client, url, model);

@@ -1,9 +1,9 @@
 package uk.org.nt.android.app1.data.api;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.model.g_2;
-import com.bumptech.glide.util.c_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
@@ -18,10 +18,10 @@ import okhttp3.ResponseBody;
 import uk.org.nt.android.app1.data.model.PlaceImage;
 
 /**
- * Fetches one image over OkHttp; entries from url.c() are sent as headers, and a User-Agent is
- * added if none of them is one.
+ * Fetches one image over OkHttp; entries from url.getHeaders() are sent as headers, and a
+ * User-Agent is added if none of them is one.
  */
-public class OkHttpModelStreamFetcher implements d_2 {
+public class OkHttpModelStreamFetcher implements DataFetcher {
     private final static String USER_AGENT_HEADER = "User-Agent";
     /**
      * The platform http.agent property, read once when the class loads.
@@ -29,22 +29,22 @@ public class OkHttpModelStreamFetcher implements d_2 {
     private final static String DEFAULT_USER_AGENT = System.getProperty("http.agent");
 
     private final OkHttpClient client;
-    private final g_2 url;
+    private final GlideUrl url;
 
     private InputStream stream;
     private ResponseBody responseBody;
 
-    public OkHttpModelStreamFetcher(OkHttpClient client, g_2 url, PlaceImage image) {
+    public OkHttpModelStreamFetcher(OkHttpClient client, GlideUrl url, PlaceImage image) {
         this.client = client;
         this.url = url;
     }
 
     @Override
-    public void loadData(i_2 priority, final d_2.a_2 callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(url.f());
+    public void loadData(Priority priority, final DataFetcher.DataCallback callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(url.toStringUrl());
         boolean isUserAgentDefined = false;
 
-        for (Object item : url.c().entrySet()) {
+        for (Object item : url.getHeaders().entrySet()) {
             Map.Entry headerEntry = (Map.Entry) item;
             String headerKey = (String) headerEntry.getKey();
             requestBuilder.addHeader(headerKey, (String) headerEntry.getValue());
@@ -61,17 +61,17 @@ public class OkHttpModelStreamFetcher implements d_2 {
             responseBody = response.body();
             // Status outside 200–299 is only logged; the body still goes to the callback.
             if (!response.isSuccessful()) {
-                timber.log.a_2.e("[IMAGES] %s: %d", url.toString(), response.code());
+                timber.log.Timber.e("[IMAGES] %s: %d", url.toString(), response.code());
             } else {
-                timber.log.a_2.j("[IMAGES] %s: %d", url.toString(), response.code());
+                timber.log.Timber.v("[IMAGES] %s: %d", url.toString(), response.code());
             }
             long contentLength = responseBody.contentLength();
             // contentLength is -1 when the server gives none; it is passed on unchanged.
-            stream = c_2.c(responseBody.byteStream(), contentLength);
-            callback.b(stream);
+            stream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+            callback.onDataReady(stream);
         } catch (Exception e) {
-            timber.log.a_2.j("[IMAGES] Error occurred with request: %s", e.getMessage());
-            callback.a(e);
+            timber.log.Timber.v("[IMAGES] Error occurred with request: %s", e.getMessage());
+            callback.onLoadFailed(e);
         }
     }
 
@@ -101,7 +101,7 @@ public class OkHttpModelStreamFetcher implements d_2 {
     }
 
     @Override
-    public com.bumptech.glide.load.a_2 getDataSource() {
-        return com.bumptech.glide.load.a_2.REMOTE;
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 }

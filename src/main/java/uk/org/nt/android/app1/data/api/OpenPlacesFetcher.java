@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.data.api;
 
-import com.apollographql.apollo3.api.GraphQlResponse;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,7 +11,7 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.inject.Singleton;
 
-import s0.GraphQlClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import timber.log.Timber;
 
@@ -27,7 +27,7 @@ import uk.org.nt.android.app1.util.Utils;
 @Singleton
 public class OpenPlacesFetcher {
 
-  private final GraphQlClient client;
+  private final ApolloClient client;
 
   /**
    * Adding the same listener twice keeps one entry. A listener that calls removeListener from
@@ -35,7 +35,7 @@ public class OpenPlacesFetcher {
    */
   private final Set<OnOpenPlacesReceivedListener> listeners = new HashSet<>();
 
-  OpenPlacesFetcher(GraphQlClient client) {
+  OpenPlacesFetcher(ApolloClient client) {
     this.client = client;
   }
 
@@ -43,7 +43,7 @@ public class OpenPlacesFetcher {
    * Every listener gets the same generic FetchException. The original throwable is only logged.
    */
   private void handleError(Throwable throwable) {
-    Timber.k("[OPEN PLACES] Errors experienced: %s", throwable.toString());
+    Timber.w("[OPEN PLACES] Errors experienced: %s", throwable.toString());
     if (listeners != null) {
       for (OnOpenPlacesReceivedListener listener : listeners) {
         listener.onOpenPlacesError(new FetchException("Response had errors"));
@@ -64,7 +64,7 @@ public class OpenPlacesFetcher {
         int placeId = place.id;
         List<PlaceOpenDateQuery.DayOpeningTime> dayOpeningTimes = place.dayOpeningTimes;
         if (Utils.isCollectionEmpty(dayOpeningTimes)) {
-          Timber.k("[OPEN PLACES] No opening times for place %d returned", placeId);
+          Timber.w("[OPEN PLACES] No opening times for place %d returned", placeId);
           continue;
         }
         PlaceOpenDateQuery.DayOpeningTime day = dayOpeningTimes.get(0);
@@ -82,7 +82,7 @@ public class OpenPlacesFetcher {
     } else {
       // Listeners still get the empty map here, so "no data" arrives as an empty result rather
       // than as an error.
-      Timber.g("[OPEN PLACES] No place data returned");
+      Timber.i("[OPEN PLACES] No place data returned");
       if (listeners != null) {
         for (OnOpenPlacesReceivedListener listener : listeners) {
           listener.onOpenPlacesReceived(statusMap);
@@ -100,9 +100,9 @@ public class OpenPlacesFetcher {
    */
   public void fetchOpenPlacesForDate(String dateString) {
     PlaceOpenDateQuery query = PlaceOpenDateQuery.builder().date(dateString).build();
-    client.L(query).a(
+    client.query(query).execute(
         new CustomContinuation<>(
-            new CompletableFuture<GraphQlResponse<PlaceOpenDateQuery.Data>>() {
+            new CompletableFuture<ApolloResponse<PlaceOpenDateQuery.Data>>() {
               @Override
               public boolean completeExceptionally(Throwable ex) {
                 handleError(ex);
@@ -110,8 +110,8 @@ public class OpenPlacesFetcher {
               }
 
               @Override
-              public boolean complete(GraphQlResponse<PlaceOpenDateQuery.Data> value) {
-                PlaceOpenDateQuery.Data data = value.c;
+              public boolean complete(ApolloResponse<PlaceOpenDateQuery.Data> value) {
+                PlaceOpenDateQuery.Data data = value.data;
                 processQuery(data);
                 return true;
               }

@@ -65,7 +65,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
         lastException = ioException;
         attempt++;
         // The attempt count in the log runs from 1 to 3.
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;
@@ -86,7 +86,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
       } catch (IOException ioException) {
         lastException = ioException;
         attempt++;
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;
@@ -107,7 +107,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
       } catch (IOException ioException) {
         lastException = ioException;
         attempt++;
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;
@@ -128,7 +128,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
       } catch (IOException ioException) {
         lastException = ioException;
         attempt++;
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;
@@ -156,7 +156,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
       } catch (IOException ioException) {
         lastException = ioException;
         attempt++;
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;
@@ -189,7 +189,7 @@ public class PlaceRestInterfaceImpl implements PlaceRestInterface {
       } catch (IOException ioException) {
         lastException = ioException;
         attempt++;
-        Timber.k("Retry %s - Attempt %d", url, attempt);
+        Timber.w("Retry %s - Attempt %d", url, attempt);
       }
     }
     throw lastException;

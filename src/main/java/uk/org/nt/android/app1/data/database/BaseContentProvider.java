@@ -17,7 +17,7 @@ import dagger.android.DaggerContentProvider;
 import java.util.ArrayList;
 import java.util.Map;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public abstract class BaseContentProvider extends DaggerContentProvider {
 
@@ -92,7 +92,7 @@ public abstract class BaseContentProvider extends DaggerContentProvider {
 
             db.setTransactionSuccessful();
         } catch (OperationApplicationException e) {
-            a_2.f(e, "ContentProvider applyBatch() failed with exception.");
+            Timber.e(e, "ContentProvider applyBatch() failed with exception.");
         } finally {
             db.endTransaction();
         }

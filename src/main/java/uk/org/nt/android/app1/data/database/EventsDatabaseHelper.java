@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.util.IOUtils;
@@ -24,13 +24,13 @@ public class EventsDatabaseHelper extends SQLiteOpenHelper {
     public EventsDatabaseHelper(Context context) {
         super(context, EventsTables.DATABASE_NAME, null, EventsTables.DATABASE_VERSION);
 
-        a_2.d("[DB] Reading *.sql file(s)");
+        Timber.d("[DB] Reading *.sql file(s)");
 
         try {
             mSqlCommands = IOUtils.read(context.getResources().openRawResource(R.raw.events));
             mSQLDeleteTablesCommands = IOUtils.read(context.getResources().openRawResource(R.raw.events_delete));
         } catch (IOException e) {
-            a_2.f(e, "[DB] Can't read *.sql file(s)!");
+            Timber.e(e, "[DB] Can't read *.sql file(s)!");
             throw new RuntimeException("Can't read *.sql file(s)!");
         }
     }
@@ -48,7 +48,7 @@ public class EventsDatabaseHelper extends SQLiteOpenHelper {
                 continue;
             }
 
-            a_2.j("[DB] EXEC SQL -> %s", sql);
+            Timber.v("[DB] EXEC SQL -> %s", sql);
 
             db.execSQL(sql);
         }
@@ -65,7 +65,7 @@ public class EventsDatabaseHelper extends SQLiteOpenHelper {
 
         runSqlCommandsWithDelimiter(db, mSqlCommands, SQL_DELIMITER);
 
-        g_2.a().e("EVENTS_DB_VERSION", EventsTables.DATABASE_VERSION);
+        FirebaseCrashlytics.getInstance().setCustomKey("EVENTS_DB_VERSION", EventsTables.DATABASE_VERSION);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class EventsDatabaseHelper extends SQLiteOpenHelper {
             int oldVersion,
             int newVersion) {
 
-        a_2.k("[DB] Events upgrading from version %d to %d.",
+        Timber.w("[DB] Events upgrading from version %d to %d.",
                 db.getVersion(),
                 EventsTables.DATABASE_VERSION);
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.firebase.crashlytics.g_2;
-import com.readystatesoftware.sqliteasset.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import uk.org.nt.android.app1.data.model.operations.PlaceUtil;
 import uk.org.nt.android.app1.data.service.PlacesUpdateService;
 import uk.org.nt.android.app1.util.NtServiceUtil;
 
-public class PlacesDatabaseHelper  extends a_2 {
+public class PlacesDatabaseHelper  extends SQLiteAssetHelper {
 
     private final List<ContentValues> mTemporaryValues = new ArrayList<>();
     private final List<ContentValues> mTemporaryTownValues = new ArrayList<>();
@@ -32,7 +32,7 @@ public class PlacesDatabaseHelper  extends a_2 {
         // Logged-in users get nothing restored, because the list is emptied here and the restore
         // step returns early on an empty list.
         if(LoginManager.getInstance().isLoggedIn()) {
-            timber.log.a_2.k("[DB] The user is logged-in, no saved my places should be copied to new database");
+            timber.log.Timber.w("[DB] The user is logged-in, no saved my places should be copied to new database");
             mTemporaryValues.clear();
             return;
         }
@@ -46,7 +46,7 @@ public class PlacesDatabaseHelper  extends a_2 {
                 "viewed_last_updated > 0", null, null, null, null);
         // A null cursor returns before clear(), so the list keeps whatever it held already.
         if (c == null) {
-            timber.log.a_2.e("[DB] Failed to import existing favourite places: cursor is null.");
+            timber.log.Timber.e("[DB] Failed to import existing favourite places: cursor is null.");
             return;
         }
         mTemporaryValues.clear();
@@ -65,7 +65,7 @@ public class PlacesDatabaseHelper  extends a_2 {
                 },
                 UkTownsTable.VIEWED_LAST_UPDATED + " > 0", null, null, null, null);
         if (c == null) {
-            timber.log.a_2.e("[DB] Failed to import existing saved places: cursor is null.");
+            timber.log.Timber.e("[DB] Failed to import existing saved places: cursor is null.");
             return;
         }
         mTemporaryTownValues.clear();
@@ -81,10 +81,10 @@ public class PlacesDatabaseHelper  extends a_2 {
      */
     private void updateFavouritesInNewDatabase(SQLiteDatabase db) {
         if (mTemporaryValues.isEmpty()) {
-            timber.log.a_2.g("[DB] No favourite places to import during DB upgrade");
+            timber.log.Timber.i("[DB] No favourite places to import during DB upgrade");
             return;
         }
-        timber.log.a_2.g("[DB] Copying %d previously favoured places to new database", mTemporaryValues.size());
+        timber.log.Timber.i("[DB] Copying %d previously favoured places to new database", mTemporaryValues.size());
         // All rows share one transaction. If one update throws, nothing is marked successful and
         // endTransaction rolls back every copied row.
         db.beginTransaction();
@@ -95,11 +95,11 @@ public class PlacesDatabaseHelper  extends a_2 {
                 cv.put("favoured_last_updated", val.getAsLong("favoured_last_updated"));
                 cv.put("viewed_last_updated", val.getAsLong("viewed_last_updated"));
                 final int rows = db.update(PlacesTables.PlacesTable.TABLE_NAME, cv, "id=?", new String[]{ val.getAsString("id") });
-                timber.log.a_2.g("[DB] Successfully imported %d favorite places.", rows);
+                timber.log.Timber.i("[DB] Successfully imported %d favorite places.", rows);
             }
             db.setTransactionSuccessful();
         } catch (Exception ex) {
-            timber.log.a_2.f(ex,"[DB] Force upgrade database exception.");
+            timber.log.Timber.e(ex,"[DB] Force upgrade database exception.");
         } finally {
             db.endTransaction();
         }
@@ -112,10 +112,10 @@ public class PlacesDatabaseHelper  extends a_2 {
      */
     private void updateSearchedTownInNewDatabase(SQLiteDatabase db) {
         if (mTemporaryTownValues.isEmpty()) {
-            timber.log.a_2.g("[DB] No searched town to import during DB upgrade");
+            timber.log.Timber.i("[DB] No searched town to import during DB upgrade");
             return;
         }
-        timber.log.a_2.g("[DB] Copying %d previously searched town to new database", mTemporaryTownValues.size());
+        timber.log.Timber.i("[DB] Copying %d previously searched town to new database", mTemporaryTownValues.size());
         db.beginTransaction();
         try {
             for (ContentValues val : mTemporaryTownValues) {
@@ -124,11 +124,11 @@ public class PlacesDatabaseHelper  extends a_2 {
                         val.getAsLong(UkTownsTable.VIEWED_LAST_UPDATED));
                 final int rows = db.update(UkTownsTable.TABLE_NAME, cv, UkTownsTable.NAME + "=?",
                         new String[]{ val.getAsString(UkTownsTable.NAME) });
-                timber.log.a_2.g("[DB] Successfully imported %d searched town.", rows);
+                timber.log.Timber.i("[DB] Successfully imported %d searched town.", rows);
             }
             db.setTransactionSuccessful();
         } catch (Exception ex) {
-            timber.log.a_2.f(ex, "[DB] Force upgrade database exception.");
+            timber.log.Timber.e(ex, "[DB] Force upgrade database exception.");
         } finally {
             db.endTransaction();
         }
@@ -141,14 +141,14 @@ public class PlacesDatabaseHelper  extends a_2 {
      */
     @Override
     protected void doBeforeForcedUpgrade(SQLiteDatabase db) {
-        timber.log.a_2.k("[DB] Places upgrading from version %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
+        timber.log.Timber.w("[DB] Places upgrading from version %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
         if(db.isOpen()) {
             // Just before the upgrade happens save the data to a
             // temporary place in the memory
             saveFavouritesFromOldDatabase(db);
             saveSearchedTownFromOldDatabase(db);
         } else {
-            timber.log.a_2.e("[DB]  Can't open database for upgrade from %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
+            timber.log.Timber.e("[DB]  Can't open database for upgrade from %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
         }
     }
 
@@ -163,14 +163,14 @@ public class PlacesDatabaseHelper  extends a_2 {
             updateFavouritesInNewDatabase(db);
             updateSearchedTownInNewDatabase(db);
         } else {
-            timber.log.a_2.e("[DB] Can't open database for upgrade from %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
+            timber.log.Timber.e("[DB] Can't open database for upgrade from %d to %d.", db.getVersion(), PlacesTables.DATABASE_VERSION);
         }
     }
 
     @Override
     public void onConfigure(SQLiteDatabase db) {
         final String tag = "PlacesDatabaseHelper";
-        timber.log.a_2.k("[DB] On Configure is called -> " + tag);
+        timber.log.Timber.w("[DB] On Configure is called -> " + tag);
         // Foreign key enforcement is set on the connection, so it is set here each time the
         // database is configured.
         db.setForeignKeyConstraintsEnabled(true);
@@ -180,10 +180,10 @@ public class PlacesDatabaseHelper  extends a_2 {
     @Override
     public void onSuccessfulDbLoad() {
         super.onSuccessfulDbLoad();
-        g_2.a().e("DB_VERSION", PlacesTables.DATABASE_VERSION);
+        FirebaseCrashlytics.getInstance().setCustomKey("DB_VERSION", PlacesTables.DATABASE_VERSION);
         // The running check stops a second PlacesUpdateService start on each successful load.
         if (!NtServiceUtil.isServiceRunning(mContext, PlacesUpdateService.class)) {
-            timber.log.a_2.d("[DB] SQLiteAssetHelper READY - Starting update services");
+            timber.log.Timber.d("[DB] SQLiteAssetHelper READY - Starting update services");
             NtServiceUtil.startService(mContext, 101, PlacesUpdateService.class);
         }
     }

@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.FetchException;
 import uk.org.nt.android.app1.data.api.event.EventsFetcher;
@@ -63,9 +63,9 @@ public class EventsDownloaderThread extends Thread {
 
         try {
             ContentProviderResult[] results = contentResolver.applyBatch("uk.org.nt.android.app1.content.provider.events", ops);
-            a_2.j("[UPDATE] Deleted %d categories for event %s.", BaseContentProvider.countBatchUpdates(results), event.eventId);
+            Timber.v("[UPDATE] Deleted %d categories for event %s.", BaseContentProvider.countBatchUpdates(results), event.eventId);
         } catch (Exception e) {
-            a_2.f(e, "[UPDATE] Failed to delete categories for event %s.", event.eventId);
+            Timber.e(e, "[UPDATE] Failed to delete categories for event %s.", event.eventId);
         }
     }
 
@@ -106,7 +106,7 @@ public class EventsDownloaderThread extends Thread {
         String etag = occurrencesRequest.getEvent()
                 .getAsString("occurrences_etag");
         try {
-            ResponseWrapper<EventInsertable> occurrencesResponse = eventsFetcher.getOccurrences(eventId, etag);
+            ResponseWrapper<? extends EventInsertable> occurrencesResponse = eventsFetcher.getOccurrences(eventId, etag);
             long now = DateUtils.now();
             failureStatus = SUCCESS_STATUS;
 
@@ -126,7 +126,7 @@ public class EventsDownloaderThread extends Thread {
                 contentResolver.applyBatch("uk.org.nt.android.app1.content.provider.events", operations);
             }
         } catch (Exception e) {
-            a_2.f(e, "Couldn't fetch occurrences for event %s", eventId);
+            Timber.e(e, "Couldn't fetch occurrences for event %s", eventId);
             resultStatus = failureStatus;
         }
         return resultStatus;
@@ -207,11 +207,11 @@ public class EventsDownloaderThread extends Thread {
                     "place_id = ?",
                     new String[]{String.valueOf(placeId)}, null);
             if (oldEventsData == null) {
-                a_2.k("Error finding old events for place _id %d", placeId);
+                Timber.w("Error finding old events for place _id %d", placeId);
                 return;
             }
             if (oldEventsData.getCount() > 0) {
-                a_2.j("Found %d old events for place _id %d", oldEventsData.getCount(), placeId);
+                Timber.v("Found %d old events for place _id %d", oldEventsData.getCount(), placeId);
             }
 
             ArrayList<ContentProviderOperation> operations = new ArrayList<>();
@@ -232,7 +232,7 @@ public class EventsDownloaderThread extends Thread {
             try {
                 contentResolver.applyBatch("uk.org.nt.android.app1.content.provider.events", operations);
             } catch (RemoteException | OperationApplicationException e) {
-                a_2.e("Exception cause:%s, message:%s", e.getCause(), e.getMessage());
+                Timber.e("Exception cause:%s, message:%s", e.getCause(), e.getMessage());
                 onEventError(eventRequest, contentResolver);
                 return;
             }
@@ -309,7 +309,7 @@ public class EventsDownloaderThread extends Thread {
                 }
 
                 if (result == ERROR_STATUS) {
-                    a_2.e("[EVENTS] Events Downloader Thread - returned error status");
+                    Timber.e("[EVENTS] Events Downloader Thread - returned error status");
                     // The thread stops after a failed request.
                     break;
                 }

@@ -69,7 +69,7 @@ public class GeoTimeWorker extends Worker {
         super(context, params);
         this.context = context;
         // A missing or non-numeric id makes parseInt throw, so the worker cannot be built.
-        String id = params.d().i(DATA_ID_PARAM);
+        String id = params.getInputData().getString(DATA_ID_PARAM);
         placeId = Integer.parseInt(id);
         mGson = new Gson();
         // Defaults to "[]" so an empty store parses as an empty table.
@@ -111,17 +111,17 @@ public class GeoTimeWorker extends Worker {
      * an older one for the same place.
      */
     private PendingIntent createPendingIntent(Context context, int id, Intent intent) {
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.m(context);
-        taskStackBuilder.l(PlaceActivity.class);
-        taskStackBuilder.d(intent);
-        return taskStackBuilder.u(id, PendingIntent.FLAG_CANCEL_CURRENT);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        taskStackBuilder.addParentStack(PlaceActivity.class);
+        taskStackBuilder.addNextIntent(intent);
+        return taskStackBuilder.getPendingIntent(id, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     private PendingIntent createPendingIntentForSetting(Context context, int id, Intent intent) {
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.m(context);
-        taskStackBuilder.l(HomeActivity.class);
-        taskStackBuilder.d(intent);
-        return taskStackBuilder.u(id, PendingIntent.FLAG_CANCEL_CURRENT);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+        taskStackBuilder.addParentStack(HomeActivity.class);
+        taskStackBuilder.addNextIntent(intent);
+        return taskStackBuilder.getPendingIntent(id, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     private Intent createSettingActivityIntent(Context context, int placeId) {
@@ -140,9 +140,9 @@ public class GeoTimeWorker extends Worker {
     private Bitmap getBitmap(Context context, String url, int mWidth, int mHeight) {
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) GlideApp.with(context).asBitmap().load_5(url).submit(mWidth, mHeight).get();
+            bitmap = (Bitmap) GlideApp.with(context).asBitmap().load(url).submit(mWidth, mHeight).get();
         } catch (Exception e) {
-            Timber.g("[GEOFENCE] The large icon image could not be loaded");
+            Timber.i("[GEOFENCE] The large icon image could not be loaded");
         }
         return bitmap;
     }
@@ -176,7 +176,7 @@ public class GeoTimeWorker extends Worker {
                 geofences.append(geoFenceValidityItem.mGeoFenceId, geoFenceValidityItem.mGeoFenceLastNotifiedTime);
             }
         } catch (JSONException e) {
-            Timber.f(e, "[GEOFENCE] Failed to parse geofences JSON");
+            Timber.e(e, "[GEOFENCE] Failed to parse geofences JSON");
         }
         return geofences;
     }
@@ -204,16 +204,16 @@ public class GeoTimeWorker extends Worker {
             NotificationUtil.createNotificationChannelIfRequired(context, channelName);
         }
         return new NotificationCompat.Builder(context, channelId)
-                .h(pendingIntent)
-                .i(context.getString(R.string.geofence_notification_title))
-                .o(R.drawable.nt_notification_icon)
-                .l(((BitmapDrawable) ContextCompat.e(context, R.drawable.nt_notification_icon)).getBitmap())
-                .g(ContextCompat.c(context, R.color.nt_primary))
-                .e(true)
-                .j(context.getString(R.string.geofence_notification_text, placeName))
-                .a(0, "  " + context.getString(R.string.geofence_notification_action_explore_place), pendingIntent)
-                .a(0, "  " + context.getString(R.string.geofence_notification_action_change_setting), settingsPendingIntent)
-                .p(new NotificationCompat.BigTextStyle().h(context.getString(R.string.geofence_notification_title)));
+                .setContentIntent(pendingIntent)
+                .setContentText(context.getString(R.string.geofence_notification_title))
+                .setSmallIcon(R.drawable.nt_notification_icon)
+                .setLargeIcon(((BitmapDrawable) ContextCompat.getDrawable(context, R.drawable.nt_notification_icon)).getBitmap())
+                .setColor(ContextCompat.getColor(context, R.color.nt_primary))
+                .setAutoCancel(true)
+                .setContentTitle(context.getString(R.string.geofence_notification_text, placeName))
+                .addAction(0, "  " + context.getString(R.string.geofence_notification_action_explore_place), pendingIntent)
+                .addAction(0, "  " + context.getString(R.string.geofence_notification_action_change_setting), settingsPendingIntent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.geofence_notification_title)));
     }
 
     @NonNull
@@ -223,7 +223,7 @@ public class GeoTimeWorker extends Worker {
         long lastNotificationTime = getLastNotificationTime(placeId);
         // This run stops here without touching the table.
         if (!isNotificationAuthorised(lastNotificationTime)) {
-            Timber.g("[GEOFENCE] TRIGGERED. Notification for %s will not be shown because %d hrs haven't yet passed since the last one (%s).", placeId,
+            Timber.i("[GEOFENCE] TRIGGERED. Notification for %s will not be shown because %d hrs haven't yet passed since the last one (%s).", placeId,
                     NOTIFICATION_BANNED_PERIOD, new DateTime(lastNotificationTime).toString("dd MMM HH:mm:ss"));
             return Result.failure();
         }
@@ -241,7 +241,7 @@ public class GeoTimeWorker extends Worker {
             ContentValues placeAsContentValues = PlaceUtil.place(cursor);
             PlaceItem place = new PlaceItem(placeAsContentValues);
             String placeName = placeAsContentValues.getAsString("name");
-            Timber.g("[GEOFENCE] TRIGGERED for %s (%s).", placeId, placeName);
+            Timber.i("[GEOFENCE] TRIGGERED for %s (%s).", placeId, placeName);
             Bundle bundle = new Bundle();
             bundle.putAll(place.toBundle());
             bundle.putBoolean("ARG_FROM_NOTIFICATION", true);
@@ -256,11 +256,11 @@ public class GeoTimeWorker extends Worker {
 
             Bitmap mBitmap = getBitmap(context, place.getHeroImage().assetUri, mWidth, mHeight);
             if (mBitmap != null) {
-                NotificationManagerCompat.d(context).b(placeId);
-                smallLogoBuilder.l(mBitmap);
-                NotificationManagerCompat.d(context).f(placeId, smallLogoBuilder.b());
+                NotificationManagerCompat.from(context).cancel(placeId);
+                smallLogoBuilder.setLargeIcon(mBitmap);
+                NotificationManagerCompat.from(context).notify(placeId, smallLogoBuilder.build());
             } else {
-                NotificationManagerCompat.d(context).f(placeId, notificationBuilder.b());
+                NotificationManagerCompat.from(context).notify(placeId, notificationBuilder.build());
             }
             ((NtApp) context.getApplicationContext()).getAdobeAnalytics().trackGeofencePrompt(placeName, place.getPlaceId());
         }

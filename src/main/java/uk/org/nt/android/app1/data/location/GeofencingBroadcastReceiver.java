@@ -3,13 +3,13 @@ package uk.org.nt.android.app1.data.location;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.e_2;
-import androidx.work.n_2;
-import androidx.work.v_2;
-import androidx.work.w_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import com.google.android.gms.location.c_2;
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 import dagger.android.DaggerBroadcastReceiver;
 
@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.GeofenceWorkValidity;
 import uk.org.nt.android.app1.data.annotations.GeofencesEnabled;
@@ -47,59 +47,59 @@ public class GeofencingBroadcastReceiver extends DaggerBroadcastReceiver {
         // super.onReceive must run first: DaggerBroadcastReceiver injects the fields there, so
         // both preferences are null before this call.
         super.onReceive(context, intent);
-        f_2 geofencingEvent = f_2.a(intent);
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
         if (geofencingEvent == null) {
-            a_2.e("[GEOFENCE] TRIGGERED with null event");
+            Timber.e("[GEOFENCE] TRIGGERED with null event");
             return;
         }
 
-        if (geofencingEvent.e()) {
-            a_2.k("[GEOFENCE] Error: %s", GeofenceErrorMessages.getErrorString(context, geofencingEvent.b()));
+        if (geofencingEvent.hasError()) {
+            Timber.w("[GEOFENCE] Error: %s", GeofenceErrorMessages.getErrorString(context, geofencingEvent.getErrorCode()));
             return;
         }
 
         // This check comes after the event checks, so a disabled setting still logs those outcomes
         // but never enqueues work.
         if (!mGeofenceNotificationsEnabled.get()) {
-            a_2.g("[GEOFENCE] TRIGGERED. Notification will not be shown because geofences are disabled in the app settings.");
+            Timber.i("[GEOFENCE] TRIGGERED. Notification will not be shown because geofences are disabled in the app settings.");
             return;
         }
 
-        int geofenceTransition = geofencingEvent.c();
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
         // Only dwell transitions (4) are handled further
         if (geofenceTransition != 4) {
-            a_2.d("[GEOFENCE] %s", getTransitionName(geofenceTransition));
+            Timber.d("[GEOFENCE] %s", getTransitionName(geofenceTransition));
             return;
         }
 
-        List<c_2> triggeringGeofences = geofencingEvent.d();
+        List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
 
         if (Utils.isCollectionEmpty(triggeringGeofences)) {
-            a_2.k("[GEOFENCE] TRIGGERED with empty geofences list!");
+            Timber.w("[GEOFENCE] TRIGGERED with empty geofences list!");
             return;
         }
 
         // Only the first triggering geofence is used. Its value must parse as an int, or parseInt
         // throws NumberFormatException and nothing is stored or enqueued.
-        int placeId = Integer.parseInt(triggeringGeofences.get(0).g());
-        e_2 inputData = new e_2.a_2()
-                .e("param_id", String.valueOf(placeId))
-                .a();
+        int placeId = Integer.parseInt(triggeringGeofences.get(0).getRequestId());
+        Data inputData = new Data.Builder()
+                .putString("param_id", String.valueOf(placeId))
+                .build();
 
-        w_2 geoTimeServiceWorkRequest = new n_2.a_2(GeoTimeWorker.class)
-                .e(inputData)
-                .b();
+        WorkRequest geoTimeServiceWorkRequest = new OneTimeWorkRequest.Builder(GeoTimeWorker.class)
+                .setInputData(inputData)
+                .build();
 
-        String uuid = geoTimeServiceWorkRequest.a().toString();
+        String uuid = geoTimeServiceWorkRequest.getId().toString();
 
         // The work id is stored under the place id before the request is handed on, so the entry
         // already exists when the work is enqueued.
         mPreference.set(String.valueOf(placeId), uuid);
 
-        a_2.g("[GEOFENCE] TRIGGERED for place %d enqueuing of worker with worker id - %s", placeId, uuid);
-        v_2.c().a(geoTimeServiceWorkRequest);
+        Timber.i("[GEOFENCE] TRIGGERED for place %d enqueuing of worker with worker id - %s", placeId, uuid);
+        WorkManager.getInstance().enqueue(geoTimeServiceWorkRequest);
     }
 
     /**

@@ -9,15 +9,15 @@ import android.provider.Settings;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.b_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.NtApp;
 import uk.org.nt.android.app1.ui.base.PreferenceManager;
@@ -32,10 +32,10 @@ public class LocationMonitor {
     private final Runnable mRequestLocationUpdateTimeoutRunnable;
     private final Set<LocationMonitorListener> mListeners = new HashSet<>();
     private final LocationRequest mLocationRequest;
-    private final g_2 mLocationCallback;
+    private final LocationCallback mLocationCallback;
     private final Activity mActivity;
     private final String mActivityName;
-    protected b_2 mFusedLocationClient;
+    protected FusedLocationProviderClient mFusedLocationClient;
     protected PreferenceManager mPreferenceManager;
     /**
      * Boxed, but every shown assignment gives it a non-null value.
@@ -48,7 +48,7 @@ public class LocationMonitor {
     private boolean mRequestingLocationUpdatesTimeout;
     private boolean mIsConnected;
 
-    public LocationMonitor(Activity activity, Bundle savedInstanceState, PreferenceManager preferenceManager, b_2 fusedLocationClient) {
+    public LocationMonitor(Activity activity, Bundle savedInstanceState, PreferenceManager preferenceManager, FusedLocationProviderClient fusedLocationClient) {
         mActivity = activity;
         mActivityName = activity.getClass().getSimpleName();
         mRequestingLocationUpdates = false;
@@ -69,8 +69,8 @@ public class LocationMonitor {
         return bundle.getBoolean(name, false);
     }
 
-    private g_2 createLocationCallback() {
-        return new g_2() {
+    private LocationCallback createLocationCallback() {
+        return new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
@@ -78,9 +78,9 @@ public class LocationMonitor {
                 // Cancels the pending timeout so it cannot fire after a real fix has arrived.
                 mRequestLocationUpdateTimeoutHandler.removeCallbacks(mRequestLocationUpdateTimeoutRunnable);
 
-                Location location = locationResult.i();
+                Location location = locationResult.getLastLocation();
 
-                a_2.d("[LOCATION] Location callback: %s ", location);
+                Timber.d("[LOCATION] Location callback: %s ", location);
 
                 NtApp.setCurrentLocation(location);
                 saveLocationToPrefs(location);
@@ -95,12 +95,12 @@ public class LocationMonitor {
     }
 
     private LocationRequest createLocationRequest() {
-        LocationRequest mLocationRequest = LocationRequest.i();
+        LocationRequest mLocationRequest = LocationRequest.create();
 
-        mLocationRequest.u(5000L);
-        mLocationRequest.r(2500L);
-        mLocationRequest.C(100);
-        mLocationRequest.B(1);
+        mLocationRequest.setInterval(5000L);
+        mLocationRequest.setFastestInterval(2500L);
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setNumUpdates(1);
         return mLocationRequest;
     }
 
@@ -113,7 +113,7 @@ public class LocationMonitor {
         // straight to startLocationUpdates.
         mIsConnected = true;
 
-        mFusedLocationClient.o().e(this::handleLastLocation);
+        mFusedLocationClient.getLastLocation().addOnSuccessListener(this::handleLastLocation);
     }
 
     private boolean hasRequestedForceUpdate() {
@@ -133,7 +133,7 @@ public class LocationMonitor {
             long timeSinceLocationTakenMS = System.currentTimeMillis() - locationTime;
 
             if (timeSinceLocationTakenMS > Constants.LOCATION_VALIDITY_TIME) {
-                a_2.d("[LOCATION] cached location was taken more than 30 minutes ago. Using it as a cached location");
+                Timber.d("[LOCATION] cached location was taken more than 30 minutes ago. Using it as a cached location");
                 saveLocationToPrefs(lastLocation);
                 lastLocation = null;
             }
@@ -143,7 +143,7 @@ public class LocationMonitor {
         // yet, so a live fix is never overwritten.
         if (hasRequestedForceUpdate() || NtApp.getCurrentLocation() == null) {
             if (lastLocation != null) {
-                a_2.d("[LOCATION] cached location was taken less than 30 minutes ago this might be a valid location");
+                Timber.d("[LOCATION] cached location was taken less than 30 minutes ago this might be a valid location");
                 NtApp.setCurrentLocation(lastLocation);
                 saveLocationToPrefs(NtApp.getCurrentLocation());
             }
@@ -153,17 +153,17 @@ public class LocationMonitor {
             // locationTime is kept from before lastLocation may have been nulled. Inside the
             // shorter window, listeners get the current location and no updates are started.
             if (lastLocationExists && (System.currentTimeMillis() - locationTime < Constants.LAST_KNOWN_LOCATION_VALIDITY_TIME)) {
-                a_2.d("[LOCATION] returning a cached location taken less than 5 minutes ago");
+                Timber.d("[LOCATION] returning a cached location taken less than 5 minutes ago");
                 notifyListeners(NtApp.getCurrentLocation());
             } else {
-                a_2.d("[LOCATION] starting location updates");
+                Timber.d("[LOCATION] starting location updates");
                 startLocationUpdates();
             }
         }
     }
 
     private void onLocationUpdatesRequested(Void result) {
-        a_2.d("[LOCATION] Requested location updates - successful");
+        Timber.d("[LOCATION] Requested location updates - successful");
         mRequestingLocationUpdates = true;
         // The timeout is armed only after the request succeeds. Keep this 10000 ms in step with
         // the 10 seconds logged in notifyListenersTimeout.
@@ -172,8 +172,8 @@ public class LocationMonitor {
     }
 
 
-    private void onLocationUpdatesRemoved(i_2 task) {
-        a_2.d("[LOCATION] removed location updates");
+    private void onLocationUpdatesRemoved(Task task) {
+        Timber.d("[LOCATION] removed location updates");
         mRequestingLocationUpdates = false;
     }
 
@@ -184,14 +184,14 @@ public class LocationMonitor {
         }
 
         LatLng latLng = LocationUtils.latLng(location);
-        a_2.d("[LOCATION] %s notifying %d listeners of location updated: %s", mActivityName, mListeners.size(), latLng);
+        Timber.d("[LOCATION] %s notifying %d listeners of location updated: %s", mActivityName, mListeners.size(), latLng);
 
         for (LocationMonitorListener listener : mListeners)
             listener.onLocationUpdated(latLng);
     }
 
     private void notifyListenersLocationRequested() {
-        a_2.d("[LOCATION] %s connected to FusedLocationApi. Waiting for location update...", mActivityName);
+        Timber.d("[LOCATION] %s connected to FusedLocationApi. Waiting for location update...", mActivityName);
 
         for (LocationMonitorListener listener : mListeners) {
             listener.onLocationRequested();
@@ -199,7 +199,7 @@ public class LocationMonitor {
     }
 
     private void notifyListenersTimeout(LatLng location) {
-        a_2.k("[LOCATION] %s location update request has TIMEOUT after %d secs. Using app cached location: %s", mActivityName, 10L, location);
+        Timber.w("[LOCATION] %s location update request has TIMEOUT after %d secs. Using app cached location: %s", mActivityName, 10L, location);
 
         for (LocationMonitorListener listener : mListeners) {
             listener.onLocationRequestTimeout(location);
@@ -216,19 +216,19 @@ public class LocationMonitor {
         // Without permission and GPS, no request is made, and neither the timeout nor
         // onLocationRequested fires.
         if (!checkLocationSettingsEnabled()) {
-            a_2.d("[LOCATION] Cannot request location update as permission not granted");
+            Timber.d("[LOCATION] Cannot request location update as permission not granted");
             return;
         }
 
         // Callbacks arrive on the calling thread's looper.
         mFusedLocationClient
-                .q(mLocationRequest, mLocationCallback, Looper.myLooper())
-                .e(this::onLocationUpdatesRequested);
+                .requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
+                .addOnSuccessListener(this::onLocationUpdatesRequested);
     }
 
 
     private void stopLocationUpdates() {
-        mFusedLocationClient.p(mLocationCallback).b(this::onLocationUpdatesRemoved);
+        mFusedLocationClient.removeLocationUpdates(mLocationCallback).addOnCompleteListener(this::onLocationUpdatesRemoved);
     }
 
     private void updateValuesFromBundle(Bundle savedInstanceState) {
@@ -236,10 +236,10 @@ public class LocationMonitor {
             mRequestingLocationUpdates = booleanFromExtra("requesting-location-updates", savedInstanceState);
             mRequestingLocationUpdatesTimeout = booleanFromExtra("requesting-location-updates-timeout", savedInstanceState);
 
-            a_2.d("[LOCATION] %s set to %b", "requesting-location-updates", mRequestingLocationUpdates);
-            a_2.d("[LOCATION] %s set to %b", "requesting-location-updates-timeout", mRequestingLocationUpdatesTimeout);
+            Timber.d("[LOCATION] %s set to %b", "requesting-location-updates", mRequestingLocationUpdates);
+            Timber.d("[LOCATION] %s set to %b", "requesting-location-updates-timeout", mRequestingLocationUpdatesTimeout);
         } else {
-            a_2.d("[LOCATION] No values to set from bundle extras");
+            Timber.d("[LOCATION] No values to set from bundle extras");
         }
     }
 
@@ -254,10 +254,10 @@ public class LocationMonitor {
             locationEnabled = LocationPermissionChecker.isLocationPermissionGranted(mActivity);
         } catch (Settings.SettingNotFoundException e) {
             locationEnabled = false;
-            a_2.f(e, "[LOCATION] Checking location settings: failed to access device Settings.");
+            Timber.e(e, "[LOCATION] Checking location settings: failed to access device Settings.");
         }
 
-        a_2.d("[LOCATION] Checking location settings: %s.", locationEnabled ? "enabled" : "disabled");
+        Timber.d("[LOCATION] Checking location settings: %s.", locationEnabled ? "enabled" : "disabled");
         return locationEnabled;
     }
 
@@ -296,7 +296,7 @@ public class LocationMonitor {
     }
 
     public void onActivityPaused() {
-        a_2.d("[LOCATION] %s paused - stopping location updates", mActivityName);
+        Timber.d("[LOCATION] %s paused - stopping location updates", mActivityName);
 
         // This relies on onActivityPaused running before onActivityStopped, as the Activity
         // lifecycle orders them. Otherwise mIsConnected is already false and updates are never
@@ -309,7 +309,7 @@ public class LocationMonitor {
     public void onActivityResumed() {
         // Resume location updates if requested from previous execution
         if (mIsConnected && mRequestingLocationUpdates) {
-            a_2.d("[LOCATION] %s resumed - starting location updates", mActivityName);
+            Timber.d("[LOCATION] %s resumed - starting location updates", mActivityName);
             startLocationUpdates();
         }
     }
@@ -319,20 +319,20 @@ public class LocationMonitor {
     }
 
     public void onActivityStarted() {
-        a_2.d("[LOCATION] %s started", mActivityName);
+        Timber.d("[LOCATION] %s started", mActivityName);
 
         getLastLocationAndStart();
     }
 
     public void onActivityStopped() {
-        a_2.d("[LOCATION] %s stopped - Setting connected to false", mActivityName);
+        Timber.d("[LOCATION] %s stopped - Setting connected to false", mActivityName);
         mIsConnected = false;
     }
 
     public void registerListener(LocationMonitorListener listener) {
         if (listener != null) {
             mListeners.add(listener);
-            a_2.d("[LOCATION] %s registered listener %s.", mActivityName, listener.getClass().getSimpleName());
+            Timber.d("[LOCATION] %s registered listener %s.", mActivityName, listener.getClass().getSimpleName());
 
             // Notify new listener if current state applies
             if (hasAcquiredLocation()) {
@@ -350,7 +350,7 @@ public class LocationMonitor {
     public void unregisterListener(LocationMonitorListener listener) {
         mListeners.remove(listener);
 
-        a_2.d("[LOCATION] %s unregistered listener %s", mActivityName, listener.getClass().getSimpleName());
+        Timber.d("[LOCATION] %s unregistered listener %s", mActivityName, listener.getClass().getSimpleName());
     }
 
     public class RequestLocationUpdateTimeoutRunnable implements Runnable {

@@ -24,7 +24,7 @@ public class NtStubGeofenceManager implements GeofenceManager {
     }
 
     @Override
-    public void addPlace(PlaceItem place, GeofenceManager.OriginType originType) {
+    public void addPlace(PlaceItem place, OriginType originType) {
         Timber.d("[GEOFENCE] STUB added place %s", place.getPlaceId());
     }
 

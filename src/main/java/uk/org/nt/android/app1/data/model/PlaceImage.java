@@ -61,7 +61,7 @@ public class PlaceImage implements Parcelable{
                         int index1 = Integer.parseInt(parts1[1]);
                         return index - index1;
                     } catch (Exception e) {
-                        Timber.f(e, "[IMAGES] Failed to compare images %s - %s", publicId, publicId1);
+                        Timber.e(e, "[IMAGES] Failed to compare images %s - %s", publicId, publicId1);
                     }
                 }
                 return publicId.compareTo(publicId1);

@@ -1,8 +1,7 @@
 package uk.org.nt.android.app1.data.model;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +43,7 @@ public class PlaceManifest {
      * Re-partitions the whole array on each call. Summaries with no active value go under true.
      */
     public Map<Boolean, List<PlaceManifest.PlaceSummary>> partitionedPlaces() {
-        return DesugarArrays.stream(placeSummaries)
+        return Arrays.stream(placeSummaries)
                 .collect(Collectors.partitioningBy(PlaceManifest.PlaceSummary::isActive));
     }
 
@@ -57,7 +56,7 @@ public class PlaceManifest {
         List<PlaceSummary> places =  getInactivePlaces();
 
         // Summaries without a placeId are dropped from the result.
-        return Collection$_EL.stream(places)
+        return places.stream()
                 .map((place)-> place.placeId)
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
@@ -66,10 +65,10 @@ public class PlaceManifest {
     public List<Link> getSummaryLinks() {
         // Links of active places only, flattened in summary order. Summaries with null links are
         // skipped.
-        return Collection$_EL.stream(getActivePlaces())
+        return getActivePlaces().stream()
                 .map((place)-> place.links)
                 .filter(Objects::nonNull)
-                .flatMap(item -> DesugarArrays.stream(item))
+                .flatMap(item -> Arrays.stream(item))
                 .collect(Collectors.toList());
     }
 

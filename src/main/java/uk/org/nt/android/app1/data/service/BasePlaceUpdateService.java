@@ -151,7 +151,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 	@Override
 	protected void onHandleWork(@NonNull final Intent intent) {
 
-		Trace trace = FirebasePerformance.e("base_place_service_handle_work");
+		Trace trace = FirebasePerformance.startTrace("base_place_service_handle_work");
 
 		preFetchPlace(intent);
 
@@ -171,7 +171,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 
 			insertOrUpdatePlaces(placesToUpdate);
 		} catch (final FetchException e) {
-			Timber.f(e, "[UPDATE] Failed to retrieve places.");
+			Timber.e(e, "[UPDATE] Failed to retrieve places.");
 			// Only a failed manifest fetch lands here. Per-place failures are reported through
 			// isSuccess instead.
 			placesUpdateFailed(e);
@@ -186,7 +186,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 
 		// With nothing pending, even stale exclusion rows are left in place.
 		if (pendingExcludedPlaces.isEmpty()) {
-			Timber.g("[EXCLUDE] Excluded places are up to date.");
+			Timber.i("[EXCLUDE] Excluded places are up to date.");
 			return;
 		}
 
@@ -198,7 +198,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 		}
 		CursorUtils.safeClose(cursor);
 
-		Timber.g("[EXCLUDE] %d places currently excluded in the db: %s", storedExcludedPlaces.size(), storedExcludedPlaces);
+		Timber.i("[EXCLUDE] %d places currently excluded in the db: %s", storedExcludedPlaces.size(), storedExcludedPlaces);
 
 		final ArrayList<ContentProviderOperation> contentProviderOperations = new ArrayList<>();
 		int inserts = 0, deletes = 0, updates = 0;
@@ -251,9 +251,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 		try {
 			// A failure is logged and marks the run failed; it is not rethrown.
 			getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", contentProviderOperations);
-			Timber.g("[EXCLUDE] Excluded places: %d inserted & %d deleted & %d updated.", inserts, deletes, updates);
+			Timber.i("[EXCLUDE] Excluded places: %d inserted & %d deleted & %d updated.", inserts, deletes, updates);
 		} catch (final Exception e) {
-			Timber.f(e, "[EXCLUDE] Failed to update excluded places.");
+			Timber.e(e, "[EXCLUDE] Failed to update excluded places.");
 			isSuccess = false;
 		}
 	}
@@ -280,20 +280,20 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			.map(LastModified::new)
 			.collect(Collectors.toMap(LastModified::getPlaceId, temporaryExclusion -> temporaryExclusion));
 
-		Timber.g("[EXCLUDE] Found %d inactive places", collect.size());
+		Timber.i("[EXCLUDE] Found %d inactive places", collect.size());
 
 		if (!collect.isEmpty()) {
 			// Kept in a concurrent map because tasks add entries from executor threads. It is
 			// never cleared, so the final pass re-applies these entries as updates.
 			this.pendingExcludedPlaces.putAll(collect);
-			Timber.g("[EXCLUDE] Starting first pass of exclusions");
+			Timber.i("[EXCLUDE] Starting first pass of exclusions");
 			applyExclusionsToPlaces(Collections.emptyMap());
 		}
 	}
 
 	//call onPlacesUpdateComplete
 	private void placesUpdateCompleted() {
-		Timber.j("[UPDATE] Places update completed");
+		Timber.v("[UPDATE] Places update completed");
 
 		onPlacesUpdateComplete(true);
 	}
@@ -302,11 +302,11 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 	private void placesUpdateFailed(Exception failure) {
 		// failure is null when reached through checkUpdateAndComplete, so receivers get a null
 		// ARG_EXCEPTION extra.
-		Timber.f(failure, "[BROADCAST] %s", ACTION_FETCH_EXCEPTION);
+		Timber.e(failure, "[BROADCAST] %s", ACTION_FETCH_EXCEPTION);
 
 		// Broadcasts the fetch exception.
-		LocalBroadcastManager.b(getApplicationContext()).
-				d(new Intent(ACTION_FETCH_EXCEPTION).
+		LocalBroadcastManager.getInstance(getApplicationContext()).
+				sendBroadcast(new Intent(ACTION_FETCH_EXCEPTION).
 						putExtra(ARG_EXCEPTION, failure));
 
 		onPlacesUpdateComplete(false);
@@ -360,7 +360,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			} catch (InterruptedException e) {
 				// The interrupt is swallowed and the loop keeps waiting with the time that
 				// remains.
-				Timber.f(e, "[UPDATE] PlacesUpdateService interrupted.");
+				Timber.e(e, "[UPDATE] PlacesUpdateService interrupted.");
 			} finally {
 				// Set the time after we get up from awaiting status.
 				ellapsedTime = DateUtils.now() - start;
@@ -398,7 +398,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 					getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", cpoList));
 			Timber.d("[UPDATE] Updated visible last updated fields for %d places.", visibleUpdated);
 		} catch (final Exception e) {
-			Timber.f(e, "Failed to update the visible last updated fields for saved places.");
+			Timber.e(e, "Failed to update the visible last updated fields for saved places.");
 			isSuccess = false;
 		}
 	}
@@ -406,7 +406,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 	//the inserts and updates brain
 	void insertOrUpdatePlaces(Map<String, Link> placesToUpdate) {
 
-		Trace trace = FirebasePerformance.e("base_place_service_insert_update");
+		Trace trace = FirebasePerformance.startTrace("base_place_service_insert_update");
 
 		// A null map means there are no manifest updates. Exclusions are still persisted and the
 		// run completes.
@@ -463,8 +463,8 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			}
 		}
 
-		Timber.g("[UPDATE] %d NEW places: %s.", placesToInsert.size(), placesToInsert);
-		Timber.g("[UPDATE] %d UPDATED places: %s", placesToUpdateActual.size(), placesToUpdateActual.values());
+		Timber.i("[UPDATE] %d NEW places: %s.", placesToInsert.size(), placesToInsert);
+		Timber.i("[UPDATE] %d UPDATED places: %s", placesToUpdateActual.size(), placesToUpdateActual.values());
 
 		// Runs before the early return, so unchanged saved places are stamped even when there is
 		// nothing to fetch.
@@ -486,8 +486,8 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			Timber.d("[UPDATE] %d Place inserts/updates detected, displaying a warning message", updates);
 
 			// Broadcasts a warning message.
-			mHandler.post(() -> LocalBroadcastManager.b(getApplicationContext()).
-				d(new Intent(ACTION_FETCH_EXCEPTION)
+			mHandler.post(() -> LocalBroadcastManager.getInstance(getApplicationContext()).
+				sendBroadcast(new Intent(ACTION_FETCH_EXCEPTION)
 					.putExtra(MESSAGE, getString(R.string.parks_too_many_errors))));
 		}
 
@@ -549,11 +549,11 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 				// A null place, or null data with any code other than 404, is neither persisted
 				// nor counted as a failure.
 				if (place != null && place.data != null) {
-					Timber.j("[UPDATE] Fetched place %s from server.", place.data.placeId);
+					Timber.v("[UPDATE] Fetched place %s from server.", place.data.placeId);
 					//handle exclusion if place is not allowed for display
 					if (!place.data.isAllowedForDisplay()) {
 
-						Timber.g("[EXCLUDE] Place %s is not allowed for display", placeId);
+						Timber.i("[EXCLUDE] Place %s is not allowed for display", placeId);
 						// Returning here still reaches the finally block, so the latch is counted
 						// down.
 						pendingExcludedPlaces.put(placeId, new LastModified(placeId, mLink));
@@ -563,13 +563,13 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 					execute(place, content);
 				//catch additional data scenarios- we are looking for 404s here
 				} else if (place != null && place.responseCode == 404) {
-					Timber.g("[EXCLUDE] Place %s returned HTTP 404 Not Found", placeId);
+					Timber.i("[EXCLUDE] Place %s returned HTTP 404 Not Found", placeId);
 					inactiveFetchedPlaces.put(placeId, place.responseCode);
 					pendingExcludedPlaces.put(placeId, new LastModified(placeId, mLink));
 				}
 			} catch (final FetchException e) {
 				// Could not retrieve place for a variety of reasons.
-				Timber.f(e, "[UPDATE] Failed to fetch place %s.", placeId);
+				Timber.e(e, "[UPDATE] Failed to fetch place %s.", placeId);
 				isSuccess = false;
 			} finally {
 				// Runs on every path, including unchecked exceptions, so the latch never waits on
@@ -598,7 +598,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 					.insert(getApplicationContext(), data.placeId, -1L, mLink.parseLastModified(), data.name);
 				getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", cpoPlace);
 			} catch (final Exception e) {
-				Timber.f(e, "[UPDATE] Failed to insert place %s.", data.placeId);
+				Timber.e(e, "[UPDATE] Failed to insert place %s.", data.placeId);
 				isSuccess = false;
 			}
 		}
@@ -633,9 +633,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			try {
 				int totalDeleted = BaseContentProvider.countBatchUpdates(getContentResolver()
 					.applyBatch("uk.org.nt.android.app1.content.provider.places", cpo));
-				Timber.j("[UPDATE] Deleted %d tags for place " + "%s.", totalDeleted, mPlaceId);
+				Timber.v("[UPDATE] Deleted %d tags for place " + "%s.", totalDeleted, mPlaceId);
 			} catch (final Exception e) {
-				Timber.f(e, "[UPDATE] Failed to delete tags for place %s.", mPlaceId);
+				Timber.e(e, "[UPDATE] Failed to delete tags for place %s.", mPlaceId);
 				isSuccess = false;
 			}
 		}
@@ -651,9 +651,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			try {
 				int totalDeleted = BaseContentProvider.countBatchUpdates(getContentResolver()
 					.applyBatch("uk.org.nt.android.app1.content.provider.places", cpo));
-				Timber.j("[UPDATE] Deleted %d features for place " + "%s.", totalDeleted, mPlaceId);
+				Timber.v("[UPDATE] Deleted %d features for place " + "%s.", totalDeleted, mPlaceId);
 			} catch (final Exception e) {
-				Timber.f(e, "[UPDATE] Failed to delete features for place %s.", mPlaceId);
+				Timber.e(e, "[UPDATE] Failed to delete features for place %s.", mPlaceId);
 				isSuccess = false;
 			}
 		}
@@ -669,9 +669,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			try {
 				int totalDeleted = BaseContentProvider.countBatchUpdates(getContentResolver()
 					.applyBatch("uk.org.nt.android.app1.content.provider.places", cpo));
-				Timber.j("[UPDATE] Deleted %d download content for place %s.", totalDeleted, mPlaceId);
+				Timber.v("[UPDATE] Deleted %d download content for place %s.", totalDeleted, mPlaceId);
 			} catch (final Exception e) {
-				Timber.f(e, "[UPDATE] Failed to delete download content for place %s.", mPlaceId);
+				Timber.e(e, "[UPDATE] Failed to delete download content for place %s.", mPlaceId);
 				isSuccess = false;
 			}
 		}
@@ -713,7 +713,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 				getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", cpoPlace);
 
 			} catch (final Exception e) {
-				Timber.f(e, "[UPDATE] Failed to update place %s.", data.placeId);
+				Timber.e(e, "[UPDATE] Failed to update place %s.", data.placeId);
 				isSuccess = false;
 			}
 		}

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.ManifestThreadPool;
 import uk.org.nt.android.app1.data.api.FetchException;
@@ -35,7 +35,7 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
 
   @Override
   public void onDestroy() {
-    a_2.d("[SERVICE] Destroy Service: %s", this.getClass().getSimpleName());
+    Timber.d("[SERVICE] Destroy Service: %s", this.getClass().getSimpleName());
     super.onDestroy();
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
       try {
         return getContentResolver().delete(PlacesTables.TagsTable.URI, null, null);
       } catch (Exception e) {
-        a_2.l(e, "[UPDATE] FAILED to delete tags.");
+        Timber.w(e, "[UPDATE] FAILED to delete tags.");
         return 0;
       }
     }
@@ -126,16 +126,16 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
         // after deleting 12 gives -2 and the second message.
         int replacements = insertions - deletions;
         if (replacements > 0) {
-          a_2.j("[UPDATE] Replaced %d tags (inserted %d, deleted %d)", replacements,
+          Timber.v("[UPDATE] Replaced %d tags (inserted %d, deleted %d)", replacements,
               insertions, deletions);
         } else {
-          a_2.j("[UPDATE] Inserted %d tags (deleted %d)", insertions, deletions);
+          Timber.v("[UPDATE] Inserted %d tags (deleted %d)", insertions, deletions);
         }
         // This is reached only after both delete and insert return. Exceptions other than
         // IOException and FetchException are not caught here.
         onUpdateCompleted();
       } catch (IOException | FetchException e) {
-        a_2.l(e, "[UPDATE] FAILED to fetch and update tags");
+        Timber.w(e, "[UPDATE] FAILED to fetch and update tags");
         onUpdateFailed(e);
       }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.DirectionsLastUpdated;
 import uk.org.nt.android.app1.data.annotations.ManifestThreadPool;
@@ -128,10 +128,10 @@ public class DirectionsUpdateService extends PlaceAttributeUpdateService {
     // The timestamp is advanced here only when nothing was queued. When updates were queued, this
     // method leaves it unchanged.
     if (toUpdate == 0) {
-      a_2.g("%s are up to date.", this.mEntityName);
+      Timber.i("%s are up to date.", this.mEntityName);
       onEntitiesUpdateComplete();
     } else {
-      a_2.g("Found %d %s to update.", toUpdate, this.mEntityName);
+      Timber.i("Found %d %s to update.", toUpdate, this.mEntityName);
     }
   }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.ManifestThreadPool;
 import uk.org.nt.android.app1.data.api.FetchException;
@@ -71,11 +71,11 @@ public class ImagesUpdateService extends SafeJobIntentService {
       ops.addAll(this.mOps);
       ContentProviderResult[] result = getContentResolver()
           .applyBatch("uk.org.nt.android.app1.content.provider.places", ops);
-      a_2.d("[UPDATE] Inserted %d images for places.",
+      Timber.d("[UPDATE] Inserted %d images for places.",
           BaseContentProvider.countBatchInserts(result));
     } catch (RemoteException | OperationApplicationException e) {
       // A failure is only logged, and onHandleWork still returns normally.
-      a_2.k("[UPDATE] Failed to insert images in the db.");
+      Timber.w("[UPDATE] Failed to insert images in the db.");
     }
   }
 
@@ -100,7 +100,7 @@ public class ImagesUpdateService extends SafeJobIntentService {
       try {
         mCountDownLatch.await(timeLeft, TimeUnit.MILLISECONDS);
       } catch (InterruptedException e) {
-        a_2.f(e, "[UPDATE] INTERRUPTED while waiting to complete the images update.");
+        Timber.e(e, "[UPDATE] INTERRUPTED while waiting to complete the images update.");
       } finally {
         timeLeft -= (DateUtils.now() - now);
       }
@@ -173,11 +173,11 @@ public class ImagesUpdateService extends SafeJobIntentService {
                   .build());
             }
           }
-          a_2.g("[UPDATE] Places %s has %d images.", this.mPlaceId,
+          Timber.i("[UPDATE] Places %s has %d images.", this.mPlaceId,
               images.resources.length);
         }
       } catch (FetchException e) {
-        a_2.f(e, "[UPDATE] Failed to fetch images for place %s", this.mPlaceId);
+        Timber.e(e, "[UPDATE] Failed to fetch images for place %s", this.mPlaceId);
       } finally {
         // In finally, so the latch is counted down even when the fetch throws.
         mCountDownLatch.countDown();

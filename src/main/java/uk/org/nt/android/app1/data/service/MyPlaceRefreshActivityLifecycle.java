@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.ApiThreadPool;
 import uk.org.nt.android.app1.data.api.auth.LoginManager;
@@ -57,7 +57,7 @@ public class MyPlaceRefreshActivityLifecycle implements Application.ActivityLife
     public void onActivityStarted(final Activity activity) {
         // Checked before the increment, so only the change from 0 to 1 triggers a refresh.
         if (numberStarted == 0) {
-            a_2.j("[APP] App brought to foreground");
+            Timber.v("[APP] App brought to foreground");
             // Update anytime the app is brought to the foreground if the user is logged in
             if (LoginManager.getInstance().isLoggedIn()) {
                 // The lock covers only the submission. The task itself runs on an apiExecutor
@@ -67,7 +67,7 @@ public class MyPlaceRefreshActivityLifecycle implements Application.ActivityLife
                             new UpdateUserFavouredPlacesTask.OnUpdateFavouredPlacesCompleteListener() {
                                 @Override
                                 public void onUpdateFailed(NetworkError error) {
-                                    a_2.k("[APP] Failed to update MyPlaces " +
+                                    Timber.w("[APP] Failed to update MyPlaces " +
                                             "from foreground launch - %s", error.toString());
                                     // If there was an auth error, restart the home activity.
                                     if (!error.equals(NetworkError.UNAUTHORIZED))
@@ -89,7 +89,7 @@ public class MyPlaceRefreshActivityLifecycle implements Application.ActivityLife
 
                                 @Override
                                 public void onUpdateSuccess() {
-                                    a_2.d("[APP] Successfully updated MyPlaces " +
+                                    Timber.d("[APP] Successfully updated MyPlaces " +
                                             "from foreground launch");
                                 }
                             }, myPlacesRestInterface, userPlaceManager
@@ -116,7 +116,7 @@ public class MyPlaceRefreshActivityLifecycle implements Application.ActivityLife
         // started activity stops.
         numberStarted--;
         if (numberStarted == 0) {
-            a_2.j("[APP] App sent to background");
+            Timber.v("[APP] App sent to background");
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 import uk.org.nt.android.app1.data.api.FetchException;
 import uk.org.nt.android.app1.data.api.ManifestFetcher;
 import uk.org.nt.android.app1.data.api.PlaceFetcher;
@@ -80,7 +80,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
         // A null entity leaves the name, URI and column fields null. updateEntities then treats
         // every stored modified time as 0.
         if (null == entity) {
-            a_2.k("[SERVICE] Entity provided was null");
+            Timber.w("[SERVICE] Entity provided was null");
             return;
         }
 
@@ -89,7 +89,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
         mLastModifiedCol = entity.getLastModifiedColumn();
         mLastUpdatedCol = entity.getLastUpdatedColumn();
 
-        a_2.g("[SERVICE] Initialised %s - with values %s, %s, %s, %s",
+        Timber.i("[SERVICE] Initialised %s - with values %s, %s, %s, %s",
                 mName, mEntityName, mEntityUri, mLastModifiedCol, mLastUpdatedCol);
     }
 
@@ -121,7 +121,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
             places.put(externalId, link);
         }
 
-        a_2.g("[UPDATE] %d %s in the manifest [last updated - %s].",
+        Timber.i("[UPDATE] %d %s in the manifest [last updated - %s].",
                 places.size(), mEntityName, DateUtils.HEADER_DTF.print(getLastUpdated()));
 
         // With nothing to update, completion is signalled at once. The other branch does not call
@@ -147,7 +147,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
                 final ContentValues place_vals = stored_places.get(external_id);
 
                 if (null == place_vals || !place_vals.containsKey(BaseColumns._ID)) {
-                    a_2.k("[UPDATE] Invalid Content Values for saved place with id: %s", external_id);
+                    Timber.w("[UPDATE] Invalid Content Values for saved place with id: %s", external_id);
                     continue;
                 }
 
@@ -161,7 +161,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
                 // Only a strictly newer time triggers an update. Manifest 1700 against stored 1500
                 // updates; 1500 against 1500 is skipped.
                 if (planned_last_modified > modified) {
-                    a_2.d("[UPDATE] %s for %s [last modified %s] need updated.",
+                    Timber.d("[UPDATE] %s for %s [last modified %s] need updated.",
                             mEntityName, external_id, entry.lastModified);
                     executeUpdate(external_id, attraction_id, modified, planned_last_modified);
                 }
@@ -235,7 +235,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
                 // Keyed by external id, so a duplicate external id keeps the later row.
                 saved_places.put(place_vals.getAsString("id"), place_vals);
             } catch (final IllegalStateException | NullPointerException e) {
-                a_2.l(e, "[UPDATE] Failed to generate content vals for place (%s - %s, %s)",
+                Timber.w(e, "[UPDATE] Failed to generate content vals for place (%s - %s, %s)",
                         mEntityName, mLastUpdatedCol, mLastModifiedCol);
             }
         } while (CursorUtils.didSafeMoveToNext(cursor));
@@ -252,7 +252,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
         try {
             plugin_manifest = getEntityManifest();
         } catch (final FetchException e) {
-            a_2.l(e, "[UPDATE] Exception fetching the %s manifest.", mEntityName);
+            Timber.w(e, "[UPDATE] Exception fetching the %s manifest.", mEntityName);
             isSuccess = false;
             return;
         }
@@ -260,7 +260,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
         // A null manifest or null link list is treated as up to date, and the last updated time is
         // stamped.
         if (null == plugin_manifest || null == plugin_manifest.links) {
-            a_2.g("[UPDATE] The %s manifest is up to date [last updated - %s].",
+            Timber.i("[UPDATE] The %s manifest is up to date [last updated - %s].",
                     mEntityName, DateUtils.HEADER_DTF.print(getLastUpdated()));
 
             onEntitiesUpdateComplete();
@@ -299,7 +299,7 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
 
             updated = BaseContentProvider.countBatchUpdates(results);
         } catch (Exception e) {
-            a_2.l(e, "[UPDATE] FAILED to update %s last modified and last updated for place %s.",
+            Timber.w(e, "[UPDATE] FAILED to update %s last modified and last updated for place %s.",
                     mEntityName, attraction_id);
             isSuccess = false;
         }
@@ -323,12 +323,12 @@ public abstract class PlaceAttributeUpdateService extends SafeJobIntentService {
     }
 
     public void onEntitiesUpdateFailed(Throwable e){
-        a_2.l(e, "[SERVICE] Entity: %s - failed", mEntityName);
+        Timber.w(e, "[SERVICE] Entity: %s - failed", mEntityName);
     }
 
     @Override
     public void onDestroy() {
-        a_2.d("[SERVICE] Destroy Service: %s", getClass().getSimpleName());
+        Timber.d("[SERVICE] Destroy Service: %s", getClass().getSimpleName());
         super.onDestroy();
     }
 }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-import timber.log.a_2;
+import timber.log.Timber;
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.annotations.ManifestThreadPool;
 import uk.org.nt.android.app1.data.annotations.PlacesLastUpdated;
@@ -94,13 +94,13 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
     String favsIds = sharedPrefs.getString(V2_FAV_PREF, null);
 
     if (StringUtils.isBlank(favsIds)) {
-      a_2.g("[UPDATE] No favourites found in v2.x.x SharedPreferences.");
+      Timber.i("[UPDATE] No favourites found in v2.x.x SharedPreferences.");
       return;
     }
 
     List<String> exportedFavouriteIds = queryFavouritePlacesFromV2(favsIds);
     if (exportedFavouriteIds.isEmpty()) {
-      a_2.g("[UPDATE] No favourite places found in v2.x.x database.");
+      Timber.i("[UPDATE] No favourite places found in v2.x.x database.");
       return;
     }
 
@@ -120,9 +120,9 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
     try {
       ContentProviderResult[] results = getContentResolver()
           .applyBatch("uk.org.nt.android.app1.content.provider.places", updateOperations);
-      a_2.g("[UPDATE] Imported %d favourite places from v2.x.x app.", BaseContentProvider.countBatchUpdates(results));
+      Timber.i("[UPDATE] Imported %d favourite places from v2.x.x app.", BaseContentProvider.countBatchUpdates(results));
     } catch (Exception e) {
-      a_2.f(e, "[UPDATE] Failed to update favourite places from v2.x.x app.");
+      Timber.e(e, "[UPDATE] Failed to update favourite places from v2.x.x app.");
     }
 
     sharedPrefs.edit().clear().apply();
@@ -136,7 +136,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
   private List<String> queryFavouritePlacesFromV2(String ids) {
     final File v2Database = new File(getDatabasePath(V2_DATABASE).getAbsolutePath());
     if (!v2Database.exists()) {
-      a_2.g("[UPDATE] No v2.x.x database to import favourites from.");
+      Timber.i("[UPDATE] No v2.x.x database to import favourites from.");
       return Collections.emptyList();
     }
 
@@ -173,7 +173,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
     try {
       popularPlaces = IOUtils.readLines(getResources().openRawResource(R.raw.popular_places));
     } catch (Exception e) {
-      a_2.f(e, "[UPDATE] Failed to read the popular places from file.");
+      Timber.e(e, "[UPDATE] Failed to read the popular places from file.");
       return;
     }
 
@@ -204,9 +204,9 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
     try {
       ContentProviderResult[] results = getContentResolver()
           .applyBatch("uk.org.nt.android.app1.content.provider.places", operations);
-      a_2.g("[UPDATE] Total popular places in the database: %d.", BaseContentProvider.countBatchUpdates(results));
+      Timber.i("[UPDATE] Total popular places in the database: %d.", BaseContentProvider.countBatchUpdates(results));
     } catch (Exception e) {
-      a_2.f(e, "[UPDATE] Exception while updating popular places in db.");
+      Timber.e(e, "[UPDATE] Exception while updating popular places in db.");
     }
   }
 
@@ -216,7 +216,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
    */
   public void exportDatabase(Context context) {
     try {
-      a_2.d("[DB] Export of database started");
+      Timber.d("[DB] Export of database started");
       File sd = Environment.getExternalStorageDirectory();
       File data = Environment.getDataDirectory();
 
@@ -228,7 +228,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
 
       File currentDB = new File(data, dbPath);
       File backupDB = new File(sd, "places_export.db");
-      a_2.d("[DB] Attempting export of %s -> %s", currentDB.getAbsolutePath(), backupDB.getAbsolutePath());
+      Timber.d("[DB] Attempting export of %s -> %s", currentDB.getAbsolutePath(), backupDB.getAbsolutePath());
 
       if (currentDB.exists()) {
         FileChannel src = new FileInputStream(currentDB).getChannel();
@@ -238,7 +238,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
         dst.close();
       }
     } catch (Exception e) {
-      a_2.l(e, "[DB] Export failed");
+      Timber.w(e, "[DB] Export failed");
     }
   }
 

@@ -120,7 +120,7 @@ public class SinglePlaceUpdateService extends BasePlaceUpdateService {
     super.preFetchPlace(intent);
     if (intent != null) {
       placeId = intent.getStringExtra(PLACE_ID_EXTRA);
-      Timber.g("[SERVICE] Place %s start core place update", placeId);
+      Timber.i("[SERVICE] Place %s start core place update", placeId);
     }
   }
 

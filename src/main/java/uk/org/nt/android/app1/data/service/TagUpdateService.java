@@ -29,7 +29,7 @@ public class TagUpdateService extends BaseTagUpdateService {
 
   @Override
   void onUpdateFailed(Throwable throwable) {
-    Timber.k("[UPDATE] FAILED: Tag update unsuccessful");
+    Timber.w("[UPDATE] FAILED: Tag update unsuccessful");
   }
 
   @Override

@@ -62,10 +62,10 @@ public class UkTownsUpdateService extends SafeJobIntentService {
         ContentProviderResult[] results = mContext.getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", operations);
         if (results != null) {
           // The logged count is the number of rows read, not a figure from the provider.
-          Timber.g("[UPDATE] INSERTED %d UK towns from %s.", operations.size(), mRawResName);
+          Timber.i("[UPDATE] INSERTED %d UK towns from %s.", operations.size(), mRawResName);
         }
       } catch (Exception e) {
-        Timber.f(e, "[UPDATE] FAILED to insert UK towns from %s.", mRawResName);
+        Timber.e(e, "[UPDATE] FAILED to insert UK towns from %s.", mRawResName);
       }
     }
 

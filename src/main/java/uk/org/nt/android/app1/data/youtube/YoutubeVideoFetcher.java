@@ -148,7 +148,7 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
                     List<YoutubeResult> finalResults = results;
                     activity.runOnUiThread(() -> listeners.forEach(listener -> listener.onResult(finalResults)));
                 } catch (Exception e) {
-                    Timber.f(e, "[YouTube] - An error occurred");
+                    Timber.e(e, "[YouTube] - An error occurred");
                 }
             }).start();
         }

@@ -2,7 +2,7 @@ package uk.org.nt.android.app1.ui.adapter;
 
 import android.content.Context;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import uk.org.nt.android.app1.R;
 
@@ -27,7 +27,7 @@ public enum MainNavigationType {
 	 * title; returns null when nothing matches.
 	 */
 	public static MainNavigationType getItem(String displayName){
-		return DesugarArrays.stream(MainNavigationType.values())
+		return Arrays.stream(MainNavigationType.values())
 				.filter(it -> it.name().equals(displayName))
 				.findFirst().orElse(null);
 	}

@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
-
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.adapter.holder.BigNavigationHolder;
@@ -118,7 +116,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationHold
 
 		// The old row must be found before currentSelectedItem changes; if it is absent, indexOf
 		// gives -1 and position 0, the header, is notified.
-		int index = Collection$_EL.stream(items).map(CNavigationItem::getMainType).collect(Collectors.toList())
+		int index = items.stream().map(CNavigationItem::getMainType).collect(Collectors.toList())
 						 .indexOf(currentSelectedItem);
 
 		currentSelectedItem = newSelectedItem;
@@ -127,7 +125,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationHold
 
 		// Pass true when selection changes outside a click, so the new row redraws too.
 		if (newItemToBeUpdated) {
-			int newInex = Collection$_EL.stream(items).map(CNavigationItem::getMainType).collect(Collectors.toList())
+			int newInex = items.stream().map(CNavigationItem::getMainType).collect(Collectors.toList())
 							   .indexOf(newSelectedItem);
 			notifyItemChanged(newInex + 1);
 		}
@@ -143,7 +141,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationHold
 	 * the first one starts selected.
 	 */
 	public NavigationDrawerAdapter(NavDrawerClickListener clickListener) {
-		items = DesugarArrays.stream(MainNavigationType.values())
+		items = Arrays.stream(MainNavigationType.values())
 					  .map(it -> new CNavigationItem(it,
 							  it.getIcon() == -1 ? NavigationType.SMALL : NavigationType.BIG))
 					  .collect(Collectors.toList());

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.base;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -19,11 +19,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   private final Provider<AdobeAnalytics> mAdobeAnalyticsProvider;
 
-  private final Provider<b_2> mFusedLocationClientProvider;
+  private final Provider<FusedLocationProviderClient> mFusedLocationClientProvider;
 
   public BaseActivity_MembersInjector(Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider) {
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider) {
     this.mPreferenceManagerProvider = mPreferenceManagerProvider;
     this.mAdobeAnalyticsProvider = mAdobeAnalyticsProvider;
     this.mFusedLocationClientProvider = mFusedLocationClientProvider;
@@ -32,7 +32,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   public static MembersInjector<BaseActivity> create(
       Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider) {
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider) {
     return new BaseActivity_MembersInjector(mPreferenceManagerProvider, mAdobeAnalyticsProvider, mFusedLocationClientProvider);
   }
 
@@ -57,11 +57,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   /**
-   * The field is named for a fused location client, but its declared type is b_2.
+   * The field is named for a fused location client, but its declared type is FusedLocationProviderClient.
    */
   @InjectedFieldSignature("uk.org.nt.android.app1.ui.base.BaseActivity.mFusedLocationClient")
   public static void injectMFusedLocationClient(BaseActivity instance,
-      b_2 mFusedLocationClient) {
+      FusedLocationProviderClient mFusedLocationClient) {
     instance.mFusedLocationClient = mFusedLocationClient;
   }
 }

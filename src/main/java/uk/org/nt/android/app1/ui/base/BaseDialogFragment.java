@@ -1,16 +1,16 @@
 package uk.org.nt.android.app1.ui.base;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A dialog fragment that wraps a given {@link Dialog}.
  */
-public class BaseDialogFragment extends b_2 {
+public class BaseDialogFragment extends DialogFragment {
 
   private Dialog mDialog;
 
@@ -27,8 +27,8 @@ public class BaseDialogFragment extends b_2 {
     return fragment;
   }
 
-  @Override public a_2 getDefaultViewModelCreationExtras() {
-    return androidx.lifecycle.e_2.a(this);
+  @Override public CreationExtras getDefaultViewModelCreationExtras() {
+    return CreationExtras.Empty.INSTANCE;
   }
 
   @Override

@@ -16,8 +16,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ProgressBar;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import butterknife.Unbinder;
 
@@ -29,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
@@ -116,8 +117,8 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         return isFragmentSelected;
     }
 
-    @Override public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    @Override public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -154,7 +155,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
             // Any other error value is only logged, and the user sees nothing.
             default:
-                a_2.k("[APP] Experienced error - %s", error.toString());
+                Timber.w("[APP] Experienced error - %s", error.toString());
                 break;
         }
     }
@@ -196,7 +197,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        List<Fragment> fragments = getChildFragmentManager().g0();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 // Only added children receive the result, and null entries are skipped.
@@ -233,7 +234,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
      * Propagates the {@link #onBackPressed} call to children.
      */
     @Override public boolean onBackPressed() {
-        List<Fragment> fragments = getChildFragmentManager().g0();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
 
         boolean handled = false;
         if (fragments != null) {
@@ -295,7 +296,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
             return;
         }
 
-        a_2.k("[BROWSER] No browser available for url %s - showing dialog", url);
+        Timber.w("[BROWSER] No browser available for url %s - showing dialog", url);
         WebUtils.showNoBrowserDialog(getParentFragmentManager());
     }
 
@@ -331,7 +332,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
      * on user scrolling.
      */
     public void setManagesToolbar(boolean manageToolbar) {
-        a_2.j("[TOOLBAR] setting manages toolbar to:%s class:%s", manageToolbar, getClass().getSimpleName());
+        Timber.v("[TOOLBAR] setting manages toolbar to:%s class:%s", manageToolbar, getClass().getSimpleName());
         // Read in onActivityCreated and on every scroll, and kept across recreation.
         mManageToolbar = manageToolbar;
     }
@@ -386,11 +387,11 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
     }
 
     protected Drawable getToolbarDrawable() {
-        return new ColorDrawable(b_2.c(getContext(), R.color.header_blue)).mutate();
+        return new ColorDrawable(ContextCompat.getColor(getContext(), R.color.header_blue)).mutate();
     }
 
     protected int getWindowColor() {
-        return b_2.c(getContext(), R.color.header_dark_grey);
+        return ContextCompat.getColor(getContext(), R.color.header_dark_grey);
     }
 
     protected void setUpProgressBar() {
@@ -439,7 +440,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
         }
 
         if (show) {
-            a_2.d("[HEADER] Animating header SHOWN");
+            Timber.d("[HEADER] Animating header SHOWN");
 
             // A hidden header is left INVISIBLE, so it must be made visible before it can fade in.
             mActivity.getHeaderBar()
@@ -454,7 +455,7 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
                      .setListener(getHeaderAnimationListener());
 
         } else {
-            a_2.d("[HEADER] Animating header HIDDEN");
+            Timber.d("[HEADER] Animating header HIDDEN");
 
             mActivity.getHeaderBar()
                      .animate()
@@ -507,14 +508,14 @@ public abstract class BaseFragment<A extends BaseActivity> extends Fragment impl
 
     private void setHeaderViewEnabled(boolean enabled) {
         if (mActivity == null) {
-            a_2.k("[HEADER] Failed to set header view enabled (value: %b): Activity is null", enabled);
+            Timber.w("[HEADER] Failed to set header view enabled (value: %b): Activity is null", enabled);
             return;
         }
 
         ViewGroup view = mActivity.getHeaderBar();
 
         if (view == null) {
-            a_2.k("[HEADER] Failed to set header view enabled (value: %b): View is null", enabled);
+            Timber.w("[HEADER] Failed to set header view enabled (value: %b): View is null", enabled);
             return;
         }
 

@@ -3,14 +3,14 @@ package uk.org.nt.android.app1.ui.base;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
- * A {@link n_2} base class that includes the ability to
+ * A {@link FragmentStatePagerAdapter} base class that includes the ability to
  * keep references to all of its children.
  */
-public abstract class BaseFragmentPagerAdapter extends n_2 {
+public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     // ----------------------------------------------------------------------------------------
     // Member Variables
@@ -20,12 +20,12 @@ public abstract class BaseFragmentPagerAdapter extends n_2 {
     // ----------------------------------------------------------------------------------------
     // Public Constructor
 
-    public BaseFragmentPagerAdapter(k_2 fragmentManager) {
+    public BaseFragmentPagerAdapter(FragmentManager fragmentManager) {
         // Keeps a position → fragment map of the fragments the pager currently holds.
         super(fragmentManager, 1);
     }
 
-    public BaseFragmentPagerAdapter(k_2 fragmentManager, int behavior) {
+    public BaseFragmentPagerAdapter(FragmentManager fragmentManager, int behavior) {
         super(fragmentManager, behavior);
     }
 

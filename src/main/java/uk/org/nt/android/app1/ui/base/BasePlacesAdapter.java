@@ -5,11 +5,11 @@ import android.content.res.Resources;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import uk.org.nt.android.app1.util.TextFormatter;
 /**
  * A {@link RecyclerView.Adapter} that uses place items of type {@link T}.
  */
-public abstract class BasePlacesAdapter<F extends EventsUpdaterFragment, T extends PlaceItem> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements g_2.a_2 {
+public abstract class BasePlacesAdapter<F extends EventsUpdaterFragment, T extends PlaceItem> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ListPreloader.PreloadModelProvider<PlaceImage> {
 
     // ----------------------------------------------------------------------------------------
     // Protected Constants
@@ -53,7 +53,7 @@ public abstract class BasePlacesAdapter<F extends EventsUpdaterFragment, T exten
 
     protected ImageLoader mImageLoader;
 
-    protected final a_2 mLoaderManager;
+    protected final LoaderManager mLoaderManager;
 
     protected int mAlphaDelay;
     protected int mAlphaDuration;
@@ -91,7 +91,7 @@ public abstract class BasePlacesAdapter<F extends EventsUpdaterFragment, T exten
         if (headerHeight != 0) {
             this.headerHeight = headerHeight;
         } else {
-            timber.log.a_2.k("[ADAPTER] Header height for adapter was 0 - using fallback value");
+            timber.log.Timber.w("[ADAPTER] Header height for adapter was 0 - using fallback value");
             this.headerHeight = res.getDimensionPixelSize(R.dimen.default_image_height) * 2;
         }
     }
@@ -225,7 +225,7 @@ public abstract class BasePlacesAdapter<F extends EventsUpdaterFragment, T exten
     // ----------------------------------------------------------------------------------------
     // ListPreloader.PreloadModelProvider<PlaceImage> Methods
 
-    @Override public l_2 getPreloadRequestBuilder(PlaceImage place) {
+    @Override public RequestBuilder getPreloadRequestBuilder(PlaceImage place) {
         return mImageLoader.getPreloadRequest(place);
     }
 

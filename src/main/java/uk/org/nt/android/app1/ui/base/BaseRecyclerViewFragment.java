@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.base;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.util.l_2;
+import com.bumptech.glide.util.ViewPreloadSizeProvider;
 
 import uk.org.nt.android.app1.data.api.GlideApp;
 import uk.org.nt.android.app1.ui.image.ImageLoader;
@@ -31,11 +31,11 @@ public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
     protected boolean mAccessibilityTalkBackEnabled;
 
     public static final int HIDE_TOOLBAR_ITEMS_THRESHOLD = 5;
-    protected com.bumptech.glide.g_2 mImagePreloader;
+    protected com.bumptech.glide.ListPreloader mImagePreloader;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
@@ -69,10 +69,10 @@ public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
      * Glide is started with this fragment, so preload requests follow its lifecycle. The preload
      * count is read from mActivity, which must already be set.
      */
-    protected void initImagePreloader(com.bumptech.glide.g_2.a_2 modelProvider) {
+    protected void initImagePreloader(com.bumptech.glide.ListPreloader.PreloadModelProvider modelProvider) {
         mImagePreloader =
-                new com.bumptech.glide.g_2(
-                        GlideApp.with(this), modelProvider, new l_2(),
+                new com.bumptech.glide.ListPreloader(
+                        GlideApp.with(this), modelProvider, new ViewPreloadSizeProvider(),
                         ImageLoader.getMaxImagesToPreload(mActivity));
     }
 
@@ -90,7 +90,7 @@ public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
                 AccessibilityActivityManager.checkAccessibilityTalkBackEnabled(mActivity);
 
         mLogger.addMarker("ACCESSIBILITY");
-        timber.log.a_2.d(
+        timber.log.Timber.d(
                 "[ACCESSIBILITY] TalkBack is %s.", mAccessibilityTalkBackEnabled ? "enabled" : "disabled");
     }
 

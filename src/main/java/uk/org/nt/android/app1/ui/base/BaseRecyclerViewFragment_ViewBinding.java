@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -19,7 +19,7 @@ public class BaseRecyclerViewFragment_ViewBinding implements Unbinder {
     public BaseRecyclerViewFragment_ViewBinding(BaseRecyclerViewFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.e(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

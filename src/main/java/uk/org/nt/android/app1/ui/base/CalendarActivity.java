@@ -43,11 +43,11 @@ public class CalendarActivity extends BaseActivity
 
         // The fragment is placed under CalendarFragment.TAG only when the check on that tag gives
         // null, so a recreated activity does not get a second one.
-        if (getSupportFragmentManager().X(CalendarFragment.TAG) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(CalendarFragment.TAG) == null) {
             getSupportFragmentManager()
-                    .i()
-                    .r(R.id.fragment_container, getCalendarFragment(), CalendarFragment.TAG)
-                    .h();
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, getCalendarFragment(), CalendarFragment.TAG)
+                    .commit();
         }
 
         findViewById(R.id.backbutton)

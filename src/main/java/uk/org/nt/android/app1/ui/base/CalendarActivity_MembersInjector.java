@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.base;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -15,7 +15,7 @@ import uk.org.nt.android.app1.util.AdobeAnalytics;
 public final class CalendarActivity_MembersInjector implements MembersInjector<CalendarActivity> {
     private final Provider<PreferenceManager> mPreferenceManagerProvider;
     private final Provider<AdobeAnalytics> mAdobeAnalyticsProvider;
-    private final Provider<b_2> mFusedLocationClientProvider;
+    private final Provider<FusedLocationProviderClient> mFusedLocationClientProvider;
     /**
      * Kept apart from mAdobeAnalyticsProvider because both BaseActivity and CalendarActivity
      * declare an mAdobeAnalytics field, and each is injected separately.
@@ -24,7 +24,7 @@ public final class CalendarActivity_MembersInjector implements MembersInjector<C
 
     public CalendarActivity_MembersInjector(Provider<PreferenceManager> mPreferenceManagerProvider,
             Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-            Provider<b_2> mFusedLocationClientProvider,
+            Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
             Provider<AdobeAnalytics> mAdobeAnalyticsProvider2) {
         this.mPreferenceManagerProvider = mPreferenceManagerProvider;
         this.mAdobeAnalyticsProvider = mAdobeAnalyticsProvider;
@@ -35,7 +35,7 @@ public final class CalendarActivity_MembersInjector implements MembersInjector<C
     public static MembersInjector<CalendarActivity> create(
             Provider<PreferenceManager> mPreferenceManagerProvider,
             Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-            Provider<b_2> mFusedLocationClientProvider,
+            Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
             Provider<AdobeAnalytics> mAdobeAnalyticsProvider2) {
         return new CalendarActivity_MembersInjector(mPreferenceManagerProvider, mAdobeAnalyticsProvider, mFusedLocationClientProvider, mAdobeAnalyticsProvider2);
     }

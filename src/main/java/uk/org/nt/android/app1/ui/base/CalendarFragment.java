@@ -1,12 +1,12 @@
 package uk.org.nt.android.app1.ui.base;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ import org.joda.time.base.AbstractDateTime;
 import uk.org.nt.android.app1.ui.base.viewmodel.CalendarFragmentViewModel;
 import uk.org.nt.android.app1.ui.widget.calendardatepicker.CalendarDatePickerDialog;
 
-import x.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Date picker shown by CalendarActivity. Its host, a parent fragment or else the activity, must
@@ -31,8 +31,8 @@ public class CalendarFragment extends CalendarDatePickerDialog {
     private CalendarFragmentViewModel viewModel;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CalendarFragment extends CalendarDatePickerDialog {
         super.onCreate(savedInstanceState);
 
         viewModel =
-                new I_2(this).a(CalendarFragmentViewModel.class);
+                new ViewModelProvider(this).get(CalendarFragmentViewModel.class);
 
         // Without arguments the picker keeps its own initial date. With arguments but no
         // ARG_SELECTED_DATE, getLong gives 0, the epoch.
@@ -93,16 +93,16 @@ public class CalendarFragment extends CalendarDatePickerDialog {
      */
     @Override
     public Typeface getDayTypeface() {
-        return h_2.f(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), 2131296262);
     }
 
     @Override
     public Typeface getNumberTypeface() {
-        return h_2.f(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), 2131296262);
     }
 
     @Override
     public Typeface getTitleTypeface() {
-        return h_2.f(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), 2131296262);
     }
 }

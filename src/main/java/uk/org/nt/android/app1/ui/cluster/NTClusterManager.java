@@ -9,10 +9,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.ClusterItem;
 
-import h5.GoogleMap;
-import h5.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import j5.Marker;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import uk.org.nt.android.app1.R;
  * Mirrors every item added or removed through these overrides in mItems, so size() counts only
  * items that passed through them.
  */
-public class NTClusterManager<T extends ClusterItem> extends ClusterManager {
+public class NTClusterManager<T extends ClusterItem> extends ClusterManager<T> {
 
     private final List<T> mItems = new ArrayList<>();
     private final GoogleMap mMap;
@@ -52,15 +52,15 @@ public class NTClusterManager<T extends ClusterItem> extends ClusterManager {
     }
 
     @Override
-    public void addItem(@NonNull T myItem) {
+    public boolean addItem(@NonNull T myItem) {
         mItems.add(myItem);
-        super.addItem(myItem);
+        return super.addItem(myItem);
     }
 
     @Override
-    public void addItems(@NonNull Collection<T> items) {
+    public boolean addItems(@NonNull Collection<T> items) {
         mItems.addAll(items);
-        super.addItems(items);
+        return super.addItems(items);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class NTClusterManager<T extends ClusterItem> extends ClusterManager {
     }
 
     @Override
-    public void removeItem(@NonNull T item) {
+    public boolean removeItem(@NonNull T item) {
         mItems.remove(item);
-        super.removeItem(item);
+        return super.removeItem(item);
     }
 
     public int size() {

@@ -1,31 +1,32 @@
 package uk.org.nt.android.app1.ui.deeplink;
 
-import X3.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import com.airbnb.deeplinkdispatch.a_2;
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 
 import java.util.Arrays;
 import java.util.Map;
 
-import uk.org.nt.android.app1.data.deeplink.AppDeepLinkModuleRegistry;
+import uk.org.nt.android.app1.data.deeplink.AppDeepLinkModuleLoader;
 
-public final class DeepLinkDelegate extends a_2 {
+public final class DeepLinkDelegate extends BaseDeepLinkDelegate {
 
   /**
    * Wraps the single registry in a list because the base class takes a list of registries.
    */
-  public DeepLinkDelegate(AppDeepLinkModuleRegistry registry) {
+  public DeepLinkDelegate(AppDeepLinkModuleLoader registry) {
     super(Arrays.asList(registry));
   }
-  public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String,String> map) {
+  public DeepLinkDelegate(AppDeepLinkModuleLoader registry, Map<String,String> map) {
     super(Arrays.asList(registry), map);
   }
-  public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String,String> map,
-      X3.a_2 handler) {
+  public DeepLinkDelegate(AppDeepLinkModuleLoader registry, Map<String,String> map,
+      Function0 handler) {
     super(Arrays.asList(registry), map, handler);
   }
-  public DeepLinkDelegate(AppDeepLinkModuleRegistry registry, Map<String,String> map,
-      X3.a_2 handler, q_2 firstOption, q_2 secondOption) {
+  public DeepLinkDelegate(AppDeepLinkModuleLoader registry, Map<String,String> map,
+      Function0 handler, Function3 firstOption, Function3 secondOption) {
     // The base class's fourth argument is always null here.
     super(Arrays.asList(registry), map, handler, null, firstOption, secondOption);
   }

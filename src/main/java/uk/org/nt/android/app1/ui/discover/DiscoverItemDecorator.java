@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.org.nt.android.app1.R;
@@ -29,7 +29,7 @@ public class DiscoverItemDecorator extends RecyclerView.ItemDecoration {
             final int viewTop = (int) (view.getTop() + view.getTranslationY());
             final int viewBottom = (int) (view.getBottom() + view.getTranslationY());
 
-            mPaint.setColor(b_2.c(parent.getContext(), R.color.discover_fragment_bg));
+            mPaint.setColor(ContextCompat.getColor(parent.getContext(), R.color.discover_fragment_bg));
             // Matching the view's translation and alpha lets the strips move and fade with it; an
             // alpha of 0.5 gives 127.
             mPaint.setAlpha((int) (view.getAlpha() * 255));

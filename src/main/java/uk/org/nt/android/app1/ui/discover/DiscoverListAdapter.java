@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.discover;
 
-import E.e_2;
+import androidx.core.util.Pair;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.core.app.d_2;
-import androidx.fragment.app.k_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.graphql.dto.type.OpeningTimeStatus;
@@ -84,32 +84,32 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
         ivh.bindPlace(mItems.get(position), mCardImageOverlap, openingStatusMap, new ItemViewHolderListener() {
             @Override
             public void onItemClick(View icon, View cardView, PlaceItem item) {
-                final e_2 imagePair = new e_2(icon, "IMAGE_TRANSITION");
-                final e_2 cardPair = new e_2(cardView, "CARD_VIEW_TRANSITION");
+                final Pair imagePair = new Pair(icon, "IMAGE_TRANSITION");
+                final Pair cardPair = new Pair(cardView, "CARD_VIEW_TRANSITION");
 
                 // Make the navigation transition explicit.
-                final e_2 navPair;
+                final Pair navPair;
                 final View navigationBar = mFragment.getActivity().findViewById(android.R.id.navigationBarBackground);
                 // The navigation bar background is added to the shared transition only when this
                 // activity has that view.
                 if (navigationBar != null) {
-                    navPair = e_2.a(navigationBar, "android:navigation:background");
+                    navPair = Pair.create(navigationBar, "android:navigation:background");
                 } else {
                     navPair = null;
                 }
 
-                final d_2 activityOptions;
+                final ActivityOptionsCompat activityOptions;
                 if (navPair != null) {
-                    activityOptions = d_2
-                            .a(mFragment.getActivity(), imagePair, cardPair, navPair);
+                    activityOptions = ActivityOptionsCompat
+                            .makeSceneTransitionAnimation(mFragment.getActivity(), imagePair, cardPair, navPair);
                 } else {
-                    activityOptions = d_2
-                            .a(mFragment.getActivity(), imagePair, cardPair);
+                    activityOptions = ActivityOptionsCompat
+                            .makeSceneTransitionAnimation(mFragment.getActivity(), imagePair, cardPair);
                 }
 
                 Intent intent = PlaceActivity.makeIntent(mFragment.getActivity(), item, getContextData(position));
                 // The result comes back to the fragment with request code 5901.
-                mFragment.startActivityForResult(intent, 5901, activityOptions.b());
+                mFragment.startActivityForResult(intent, 5901, activityOptions.toBundle());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                 if (mFragment == null || !mFragment.isAdded()) {
                     return;
                 }
-                k_2 fm = mFragment.getFragmentManager();
+                FragmentManager fm = mFragment.getFragmentManager();
                 if (fm == null) {
                     return;
                 }
@@ -207,7 +207,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
             } else {
                 ++pos;
                 mItems.add(pos, item);
-                a_2.j("[RV] Inserting place %s at position %d",
+                Timber.v("[RV] Inserting place %s at position %d",
                         item.getPlaceId(), pos);
                 notifyItemInserted(pos);
             }
@@ -230,7 +230,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                 // Insert at the current end of the list
                 int pos = mItems.size();
                 mItems.add(pos, new PlaceItem(0));
-                a_2.k("[RV] insertNonPlaceItems()[171]: Inserted fake place item at position %d", pos);
+                Timber.w("[RV] insertNonPlaceItems()[171]: Inserted fake place item at position %d", pos);
                 notifyItemInserted(pos);
             }
         }
@@ -240,7 +240,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
 
         if (itemCount > 0 && !mItems.get(0).isIntro()) {
             mItems.add(0, new PlaceItem(1));
-            a_2.k("[RV] insertNonPlaceItems()[178]: Inserted intro item at position %d", 0);
+            Timber.w("[RV] insertNonPlaceItems()[178]: Inserted intro item at position %d", 0);
             notifyItemInserted(0);
         }
 
@@ -255,7 +255,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
         // 38. With three columns suggestions land at 22, 44 and so on.
         for (int i = interval; i < mItems.size(); i += interval) {
             mItems.add(i, new PlaceItem(2));
-            a_2.k("[RV] insertNonPlaceItems()[187]: Inserted suggestion item at position %d", i);
+            Timber.w("[RV] insertNonPlaceItems()[187]: Inserted suggestion item at position %d", i);
             notifyItemInserted(i);
         }
 
@@ -265,7 +265,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
         // Guarantees the list ends with a suggestion unless it is empty.
         if (i - 1 >= 0 && !mItems.get(i - 1).isSuggestion()) {
             mItems.add(new PlaceItem(2));
-            a_2.k("[RV] insertNonPlaceItems()[194]: Inserted suggestion item at position %d", i);
+            Timber.w("[RV] insertNonPlaceItems()[194]: Inserted suggestion item at position %d", i);
             notifyItemInserted(i);
         }
     }
@@ -284,7 +284,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                 // before removal.
                 int pos = mItems.indexOf(item);
                 iterator.remove();
-                a_2.k("[RV] removeNonPlaceItems()[127]: Removing item of type %d at position %d",
+                Timber.w("[RV] removeNonPlaceItems()[127]: Removing item of type %d at position %d",
                         item.getType(), pos);
                 notifyItemRemoved(pos);
             }
@@ -299,12 +299,12 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
             int pos = mItems.indexOf(item);
             if (idx < 0) { // Not found
                 iterator.remove();
-                a_2.k("[RV] removeOrUpdatePlaceItems()[155]: Removing item %s at position %d",
+                Timber.w("[RV] removeOrUpdatePlaceItems()[155]: Removing item %s at position %d",
                         item, pos);
                 notifyItemRemoved(pos);
             } else if (item.isPlace() &&
                     updateItem(item, newPlaces.get(idx))) {
-                a_2.k("[RV] removeOrUpdatePlaceItems()[158]: Updating place %s at position %d",
+                Timber.w("[RV] removeOrUpdatePlaceItems()[158]: Updating place %s at position %d",
                         item.getPlaceId(), pos);
                 notifyItemChanged(pos);
             }
@@ -360,7 +360,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
             case 1:
                 return -100;
             default:
-                a_2.e("[RV] getItemId()[224]: returning -1 for position %d", position);
+                Timber.e("[RV] getItemId()[224]: returning -1 for position %d", position);
                 return -1;
         }
     }
@@ -428,7 +428,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
         // else.
         synchronized (mLock) {
 
-            a_2.g("[ADAPTER] Loading place items with count: %s ",
+            Timber.i("[ADAPTER] Loading place items with count: %s ",
                     (Utils.isCollectionEmpty(newPlaces)
                             ? "NULL/EMPTY"
                             : Integer.toString(newPlaces.size())));
@@ -439,7 +439,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                     int idx = newPlaces.indexOf(item);
                     if (idx >= 0) {
                         if (updateItem(item, newPlaces.get(idx))) {
-                            a_2.k("[RV] setItems()[98]: Updating place %s at position %d",
+                            Timber.w("[RV] setItems()[98]: Updating place %s at position %d",
                                     item.getPlaceId(), idx);
                             notifyItemChanged(mItems.indexOf(item));
                         }

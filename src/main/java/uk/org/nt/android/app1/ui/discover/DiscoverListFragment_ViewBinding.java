@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.BaseRecyclerViewFragment_ViewBinding;
@@ -31,20 +31,20 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
 
     this.target = target;
 
-    target.mLoadingView = d_2.e(source, R.id.loading, "field 'mLoadingView'", LoadingLayout.class);
-    target.mIntroBackground = d_2.e(source, R.id.intro_background, "field 'mIntroBackground'", ImageView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingView'", LoadingLayout.class);
+    target.mIntroBackground = Utils.findRequiredViewAsType(source, R.id.intro_background, "field 'mIntroBackground'", ImageView.class);
     // Plain findViewById, so these two fields stay null when the layout has no such containers.
     target.mDeprecationAlertView = source.findViewById(R.id.alert_deprecation_container);
     target.mAppNoticeAlertView = source.findViewById(R.id.alert_app_notice_container);
-    target.appNoticeTitleView = d_2.c(source, R.id.app_notice_title, "field 'appNoticeTitleView'", TextView.class);
-    target.appNoticeMessageView = d_2.c(source, R.id.app_notice_message, "field 'appNoticeMessageView'", TextView.class);
+    target.appNoticeTitleView = Utils.findOptionalViewAsType(source, R.id.app_notice_title, "field 'appNoticeTitleView'", TextView.class);
+    target.appNoticeMessageView = Utils.findOptionalViewAsType(source, R.id.app_notice_message, "field 'appNoticeMessageView'", TextView.class);
     // The action buttons may be missing from the layout. A listener is attached and remembered
     // only when the view exists, and unbind clears only what was remembered.
     View view2131362358 = source.findViewById(R.id.single_button_action);
-    target.appNoticePositiveActionView = d_2.b(view2131362358, R.id.single_button_action, "field 'appNoticePositiveActionView'", TextView.class);
+    target.appNoticePositiveActionView = Utils.castView(view2131362358, R.id.single_button_action, "field 'appNoticePositiveActionView'", TextView.class);
     if (view2131362358 != null) {
       this.view2131362358 = view2131362358;
-      view2131362358.setOnClickListener(new b_2() {
+      view2131362358.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onNoticeActionClick();
@@ -52,10 +52,10 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
       });
     }
     View view2131362357 = source.findViewById(R.id.negative_button_action);
-    target.appNoticeNegativeActionView = d_2.b(view2131362357, R.id.negative_button_action, "field 'appNoticeNegativeActionView'", TextView.class);
+    target.appNoticeNegativeActionView = Utils.castView(view2131362357, R.id.negative_button_action, "field 'appNoticeNegativeActionView'", TextView.class);
     if (view2131362357 != null) {
       this.view2131362357 = view2131362357;
-      view2131362357.setOnClickListener(new b_2() {
+      view2131362357.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onNoticeDismissClick();
@@ -67,7 +67,7 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
     View view2131362026 = source.findViewById(2131362026);
     if (view2131362026 != null) {
       this.view2131362026 = view2131362026;
-      view2131362026.setOnClickListener(new b_2() {
+      view2131362026.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onDeprecationDismissClick();
@@ -77,7 +77,7 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
     View view2131362027 = source.findViewById(2131362027);
     if (view2131362027 != null) {
       this.view2131362027 = view2131362027;
-      view2131362027.setOnClickListener(new b_2() {
+      view2131362027.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onDeprecationWebClick();

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.discover;
 
-import B3.d_2;
+import com.google.maps.android.clustering.ClusterManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.loader.app.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import butterknife.BindView;
@@ -28,10 +30,15 @@ import butterknife.OnClick;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,8 +47,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import t2.b_2;
-import t2.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import uk.org.nt.android.app1.data.api.FetchException;
 import uk.org.nt.android.app1.data.api.OpenPlacesFetcher;
@@ -61,8 +68,8 @@ import uk.org.nt.android.app1.util.TextFormatter;
 import uk.org.nt.android.app1.util.Utils;
 
 public class DiscoverMapFragment extends BaseFragment<BaseActivity>
-        implements t2.e_2, EventsUpdaterFragment, a_2.a_3<Cursor>,
-        d_2.b_2<PlaceItem>, d_2.c_2<PlaceItem>, d_2.e_2<PlaceItem>, d_2.f_2<PlaceItem> {
+        implements OnMapReadyCallback, EventsUpdaterFragment, LoaderManager.LoaderCallbacks<Cursor>,
+        ClusterManager.OnClusterClickListener<PlaceItem>, ClusterManager.OnClusterInfoWindowClickListener<PlaceItem>, ClusterManager.OnClusterItemClickListener<PlaceItem>, ClusterManager.OnClusterItemInfoWindowClickListener<PlaceItem> {
 
     public final static int CURRENT_ZOOM = 14;
     public final static int DEFAULT_ZOOM = 7;
@@ -95,13 +102,13 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     protected boolean mMapStateSaved = false;
 
-    protected c_2 mMap;
-    protected d_2 mClusterManager;
+    protected GoogleMap mMap;
+    protected ClusterManager mClusterManager;
     protected MapView mMapView;
     protected PlaceMapInfoWindow mMapInfoWindow;
     protected int mBoundsPadding;
     protected PlaceQueryParam mQueryParam;
-    protected LatLngBounds.a_2 mVisibleBounds;
+    protected LatLngBounds.Builder mVisibleBounds;
     protected long mEventsLastUpdated;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -109,8 +116,8 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     private List<PlaceItem> mPendingPlaces;
     private LatLng mPendingLocation;
     private boolean mPendingCenterOnLocation;
-    private v2.d_2 mLocationMarker;
-    private v2.d_2 mSearchMarker;
+    private Marker mLocationMarker;
+    private Marker mSearchMarker;
     private boolean fromPlaceDetails = false;
 
 
@@ -121,15 +128,15 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     }
 
     private void createSearchMarker() {
-        mSearchMarker = mMap.a(new MarkerOptions().N(getString(2131951666)).L(mQueryParam.latLng)
-                .H(v2.c_2.b(2131230982)));
+        mSearchMarker = mMap.addMarker(new MarkerOptions().title(getString(2131951666)).position(mQueryParam.latLng)
+                .icon(BitmapDescriptorFactory.fromResource(2131230982)));
     }
 
-    private LatLngBounds.a_2 includeSearchMarker(LatLngBounds.a_2 bounds) {
+    private LatLngBounds.Builder includeSearchMarker(LatLngBounds.Builder bounds) {
         // The search point is added to the bounds and its marker is created only once. After the
         // marker exists, later calls leave the bounds as they were.
         if (mQueryParam.useSearchLocation && mSearchMarker == null) {
-            bounds.b(mQueryParam.latLng);
+            bounds.include(mQueryParam.latLng);
             createSearchMarker();
         }
         return bounds;
@@ -186,7 +193,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         if (mMap != null && latLng != null) {
             // Camera update failures are ignored.
             try {
-                mMap.b(b_2.a(new CameraPosition.a_2().c(latLng).e(zoom).b()));
+                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(zoom).build()));
             } catch (Exception e) {
             }
         }
@@ -199,7 +206,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         if (mMap != null && latLng != null) {
             // Camera update failures are ignored.
             try {
-                mMap.g(b_2.a(new CameraPosition.a_2().c(latLng).e(zoom).b()));
+                mMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(zoom).build()));
             } catch (Exception e) {
             }
         }
@@ -207,8 +214,8 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     @Override
     @NonNull
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -223,7 +230,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     @Override
     protected int getWindowColor() {
-        return androidx.core.content.b_2.c(getContext(), 2131099823);
+        return ContextCompat.getColor(getContext(), 2131099823);
     }
 
     /**
@@ -245,7 +252,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 insertionIndex++;
                 mItems.add(insertionIndex, item);
                 if (mClusterManager != null) {
-                    mClusterManager.e(item);
+                    mClusterManager.addItem(item);
                 }
             }
         }
@@ -280,22 +287,22 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                     .withOpenStatuses(null)
                     .build();
             mMapInfoWindow.setOpeningTimeStatusMap(null);
-            a_2.c(this).d(LOAD_PLACES_MAP, null, this);
+            LoaderManager.getInstance(this).initLoader(LOAD_PLACES_MAP, null, this);
         }
     }
 
-    protected LatLngBounds.a_2 makeDefaultVisibleBounds(LatLng latLng) {
+    protected LatLngBounds.Builder makeDefaultVisibleBounds(LatLng latLng) {
         // The two points lie 80000 units away from latLng, on bearings 315 and 45. The bounds span
         // them.
         LatLng northwest = LocationUtils.fromBearing(latLng, 80000, 315);
         LatLng northeast = LocationUtils.fromBearing(latLng, 80000, 45);
-        return new LatLngBounds.a_2()
-                .b(northwest)
-                .b(northeast);
+        return new LatLngBounds.Builder()
+                .include(northwest)
+                .include(northeast);
     }
 
-    protected LatLngBounds.a_2 makeVisibleBounds(List<PlaceItem> pagedList) {
-        LatLngBounds.a_2 boundsBuilder = null;
+    protected LatLngBounds.Builder makeVisibleBounds(List<PlaceItem> pagedList) {
+        LatLngBounds.Builder boundsBuilder = null;
         // Returns null for a null or empty list.
         if (pagedList != null && !pagedList.isEmpty()) {
             // A single place is framed inside the default area around the query location, so the
@@ -303,11 +310,11 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             if (pagedList.size() == 1 && mQueryParam.latLng != null) {
                 boundsBuilder = makeDefaultVisibleBounds(mQueryParam.latLng);
             } else {
-                boundsBuilder = new LatLngBounds.a_2();
+                boundsBuilder = new LatLngBounds.Builder();
             }
 
             for (PlaceItem item : pagedList) {
-                boundsBuilder.b(item.getPosition());
+                boundsBuilder.include(item.getPosition());
             }
         }
         return boundsBuilder;
@@ -343,12 +350,12 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 LatLng cachedLocation = mActivity.getLocationMonitor().getDeviceLastLocation();
                 if (cachedLocation != null) {
 
-                    timber.log.a_2.j("[LOCATION] Center map on current location button: %s.", cachedLocation);
+                    timber.log.Timber.v("[LOCATION] Center map on current location button: %s.", cachedLocation);
                     updateCurrentLocationMarker(cachedLocation);
                     centerMap(cachedLocation, CURRENT_ZOOM);
                 } else {
 
-                    timber.log.a_2.d("[LOCATION] Pressed center on current location button but no location has been acquired. Requesting a location update...");
+                    timber.log.Timber.d("[LOCATION] Pressed center on current location button but no location has been acquired. Requesting a location update...");
                     // Consumed by updateCurrentLocationMarker when the next location arrives,
                     // which then centres the map on it.
                     mPendingCenterOnLocation = true;
@@ -356,23 +363,23 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 }
             } else {
 
-                timber.log.a_2.d("[LOCATION] Pressed center on current location button but Location settings are not enabled.");
+                timber.log.Timber.d("[LOCATION] Pressed center on current location button but Location settings are not enabled.");
                 mActivity.showEnableLocationDialog(null);
             }
         }
     }
 
     @Override
-    public boolean onClusterClick(B3.a_2<PlaceItem> cluster) {
+    public boolean onClusterClick(Cluster<PlaceItem> cluster) {
         // Centres on the first item of the cluster, using its stored latitude and longitude.
         PlaceItem item = cluster.getItems().iterator().next();
         centerMap(new LatLng(item.getPlace().getAsDouble("latitude"), item.getPlace().getAsDouble("longitude")),
-                mMap.d().o + 1);
+                mMap.getCameraPosition().zoom + 1);
         return true;
     }
 
     @Override
-    public void onClusterInfoWindowClick(B3.a_2<PlaceItem> cluster) {
+    public void onClusterInfoWindowClick(Cluster<PlaceItem> cluster) {
     }
 
     @Override
@@ -389,8 +396,8 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
         initQueryParam();
 
-        mMapView = new MapView(getActivity(), new GoogleMapOptions().O(false));
-        mMapView.b(savedInstanceState == null ? null : savedInstanceState.getBundle(SAVED_MAP_DATA));
+        mMapView = new MapView(getActivity(), new GoogleMapOptions().mapToolbarEnabled(false));
+        mMapView.onCreate(savedInstanceState == null ? null : savedInstanceState.getBundle(SAVED_MAP_DATA));
 
         mEventsLastUpdated = DateUtils.now();
         // The cast applies to density before the multiplication, so the density is truncated
@@ -411,7 +418,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final ViewGroup view = (ViewGroup) inflater.inflate(2131558471, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
          View toolbar = null;
         if (mActivity.isTablet()) {
@@ -450,7 +457,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     public void onDestroy() {
         super.onDestroy();
 
-        mMapView.c();
+        mMapView.onDestroy();
     }
 
     @Override
@@ -502,20 +509,20 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     public void onLowMemory() {
         super.onLowMemory();
 
-        mMapView.d();
+        mMapView.onLowMemory();
     }
 
     @Override
-    public void onMapReady(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
         final Context context = mMapView.getContext();
 
-        mClusterManager = new d_2(context, mMap);
-        mClusterManager.n(new C3.e_2(new NonHierarchicalDistanceBasedAlgorithm<>()));
+        mClusterManager = new ClusterManager(context, mMap);
+        mClusterManager.setAlgorithm(new PreCachingAlgorithmDecorator(new NonHierarchicalDistanceBasedAlgorithm<>()));
 
         PlaceClusterIconGenerator clusterRenderer = new PlaceClusterIconGenerator(context, mMap, mClusterManager);
-        mClusterManager.t(clusterRenderer);
+        mClusterManager.setRenderer(clusterRenderer);
 
         // The restored info window item is handed over once, then cleared so it is not applied
         // again.
@@ -524,18 +531,18 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         mMapInfoWindow.setItem(mPendingInfoWindow);
         mPendingInfoWindow = null;
 
-        mClusterManager.p(this);
-        mClusterManager.q(this);
-        mClusterManager.r(this);
-        mClusterManager.s(this);
+        mClusterManager.setOnClusterClickListener(this);
+        mClusterManager.setOnClusterInfoWindowClickListener(this);
+        mClusterManager.setOnClusterItemClickListener(this);
+        mClusterManager.setOnClusterItemInfoWindowClickListener(this);
 
-        mMap.j(mClusterManager);
-        mMap.n(mClusterManager);
+        mMap.setOnCameraIdleListener(mClusterManager);
+        mMap.setOnMarkerClickListener(mClusterManager);
 
-        mMap.k(mClusterManager);
-        mMap.h(mClusterManager.l());
+        mMap.setOnInfoWindowClickListener(mClusterManager);
+        mMap.setInfoWindowAdapter(mClusterManager.getMarkerManager());
 
-        mClusterManager.k().j(mMapInfoWindow);
+        mClusterManager.getMarkerCollection().setInfoWindowAdapter(mMapInfoWindow);
 
         // A location that arrived before the map was ready is placed now.
         if (mPendingLocation != null) {
@@ -563,7 +570,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         // Mirrors the registrations made in onResume.
         mActivity.getLocationMonitor().unregisterListener(this);
 
-        mMapView.e();
+        mMapView.onPause();
         mEventsUpdater.stop();
 
         openPlacesFetcher.removeListener(placeListener);
@@ -579,7 +586,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     public void onResume() {
         super.onResume();
 
-        mMapView.f();
+        mMapView.onResume();
         mEventsUpdater.start();
 
         openPlacesFetcher.addListener(placeListener);
@@ -591,13 +598,13 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         // A search location takes precedence over the device location.
         if (mQueryParam.useSearchLocation) {
 
-            timber.log.a_2.j("[LOCATION] Loading places for search location %s.", mQueryParam.latLng);
+            timber.log.Timber.v("[LOCATION] Loading places for search location %s.", mQueryParam.latLng);
             loadPlacesForLocation(mQueryParam.latLng);
             updateCurrentLocationMarker(mActivity.getLocationMonitor().getCachedLocation());
 
         } else if (mActivity.getLocationMonitor().hasAcquiredLocation()) {
 
-            timber.log.a_2.j("[LOCATION] Loading places for current location %s.", mQueryParam.latLng);
+            timber.log.Timber.v("[LOCATION] Loading places for current location %s.", mQueryParam.latLng);
             loadPlacesForLocation(mQueryParam.latLng);
             updateCurrentLocationMarker(mQueryParam.latLng);
 
@@ -611,10 +618,10 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 LatLng latLng = mActivity.getLocationMonitor().getCachedLocation();
                 if (latLng != null) {
 
-                    timber.log.a_2.j("[LOCATION] Loading places for cached location: %s.", latLng);
+                    timber.log.Timber.v("[LOCATION] Loading places for cached location: %s.", latLng);
                 } else {
 
-                    timber.log.a_2.j("[LOCATION] Loading popular places.");
+                    timber.log.Timber.v("[LOCATION] Loading popular places.");
                 }
                 loadPlacesForLocation(latLng);
                 updateCurrentLocationMarker(latLng);
@@ -626,7 +633,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     @Override
     public void onSaveInstanceState(Bundle outState) {
         Bundle mapInstanceState = new Bundle(outState);
-        mMapView.g(outState);
+        mMapView.onSaveInstanceState(outState);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable(SAVED_QUERY_PARAM, mQueryParam);
@@ -657,7 +664,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 if (mMapView.getWidth() > 0) {
                     mMapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                    mMapView.a(DiscoverMapFragment.this);
+                    mMapView.getMapAsync(DiscoverMapFragment.this);
                 }
             }
         });
@@ -682,9 +689,9 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     protected void refreshClusters() {
         // Does nothing before onMapReady, which rebuilds the clusters from mItems itself.
         if (mMap != null) {
-            mClusterManager.g();
-            mClusterManager.f(mItems);
-            mClusterManager.h();
+            mClusterManager.clearItems();
+            mClusterManager.addItems(mItems);
+            mClusterManager.cluster();
         }
     }
 
@@ -697,7 +704,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             if (!items.contains(item)) {
                 itemIterator.remove();
                 if (mClusterManager != null) {
-                    mClusterManager.m(item);
+                    mClusterManager.removeItem(item);
                 }
                 remove = true;
             }
@@ -710,12 +717,12 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         if (mMap != null) {
             // Only one location marker is kept at a time.
             if (mLocationMarker != null) {
-                mLocationMarker.f();
+                mLocationMarker.remove();
             }
-            mLocationMarker = mMap.a(new MarkerOptions()
-                    .N(getString(2131951665))
-                    .L(latLng)
-                    .H(v2.c_2.b(2131230983)));
+            mLocationMarker = mMap.addMarker(new MarkerOptions()
+                    .title(getString(2131951665))
+                    .position(latLng)
+                    .icon(BitmapDescriptorFactory.fromResource(2131230983)));
         } else {
             // Before the map is ready only the latest location is kept. onMapReady places it.
             mPendingLocation = latLng;
@@ -736,7 +743,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         }
     }
 
-    protected void setVisibleBounds(LatLngBounds.a_2 boundsBuilder) {
+    protected void setVisibleBounds(LatLngBounds.Builder boundsBuilder) {
         // While an info window is open the camera is left where it is, so fitting bounds never
         // moves the map away from the shown place.
         if (isShowingInfoWindow()) {
@@ -745,7 +752,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
         // The bounds can only be applied once the map view has been laid out.
         if (boundsBuilder != null && mMap != null && mMapView.getWidth() > 0) {
-            mMap.g(b_2.b(includeSearchMarker(boundsBuilder).a(), mBoundsPadding));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(includeSearchMarker(boundsBuilder).build(), mBoundsPadding));
         }
     }
 
@@ -852,7 +859,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             mHandler.post(() -> {
                 if (!isAdded() || isDetached()) return;
                 if (mLoadingView != null) mLoadingView.hide();
-                a_2.c(getSelf()).d(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
+                LoaderManager.getInstance(getSelf()).initLoader(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
             });
 
         }
@@ -861,7 +868,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         public void onOpenPlacesError(FetchException e) {
             mHandler.post(() -> {
                 if (!isAdded() || isDetached()) return;
-                timber.log.a_2.l(e, "[OPEN PLACES] Error occurred");
+                timber.log.Timber.w(e, "[OPEN PLACES] Error occurred");
 
                 // On failure the saved filters and the query's filter and open statuses are
                 // cleared, and the places are reloaded without them.
@@ -881,7 +888,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 }
                 // Rebuilds the options menu after the filters were cleared.
                 getActivity().invalidateOptionsMenu();
-                a_2.c(getSelf()).d(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
+                LoaderManager.getInstance(getSelf()).initLoader(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
             });
         }
     };

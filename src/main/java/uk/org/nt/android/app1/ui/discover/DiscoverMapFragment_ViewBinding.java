@@ -3,8 +3,8 @@ package uk.org.nt.android.app1.ui.discover;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.LoadingLayout;
@@ -21,12 +21,12 @@ public class DiscoverMapFragment_ViewBinding implements Unbinder {
   public DiscoverMapFragment_ViewBinding(final DiscoverMapFragment target, View source) {
     this.target = target;
 
-    target.mLoadingView = d_2.e(source, R.id.loading, "field 'mLoadingView'", LoadingLayout.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingView'", LoadingLayout.class);
     // No null check: the listener is attached to whatever view is returned, and unbind clears it
     // unconditionally.
-    View view2131361950 = d_2.d(source, R.id.center_map_button, "method 'onCenterMapClicked'");
+    View view2131361950 = Utils.findRequiredView(source, R.id.center_map_button, "method 'onCenterMapClicked'");
     this.view2131361950 = view2131361950;
-    view2131361950.setOnClickListener(new b_2() {
+    view2131361950.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCenterMapClicked();

@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 
-import x.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import uk.org.nt.android.app1.R;
 
@@ -54,7 +54,7 @@ public class WelcomeOverlayDrawable extends Drawable {
         canvas.drawPath(path, paint);
         int textSize = context.getResources().getDimensionPixelSize(R.dimen.text_welcome_message);
 
-        Typeface tf = h_2.f(context, R.font.robotoregular);
+        Typeface tf = ResourcesCompat.getFont(context, R.font.robotoregular);
         paint.setColor(Color.WHITE);
         paint.setTextSize(textSize);
         paint.setTypeface(tf);

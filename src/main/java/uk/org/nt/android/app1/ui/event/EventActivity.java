@@ -29,12 +29,12 @@ public class EventActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inflateLayout(R.layout.activity_content);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setActionBarTitle(getString(R.string.event_activity_title));
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores the existing one, and adding again would stack a second copy.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().i().q(R.id.content_frame, EventFragment.newInstance(getIntent().getExtras())).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, EventFragment.newInstance(getIntent().getExtras())).commit();
         }
         setTitle(getResources().getString(R.string.screen_event));
         // The connection check runs on every creation, so the warning reappears after recreation

@@ -19,17 +19,21 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.ui.IconGenerator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +47,8 @@ import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
-import t2.b_2;
-import t2.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.api.event.EventsFetcher;
@@ -87,7 +91,7 @@ import uk.org.nt.android.app1.util.analytics.LinkAnalyticsTracker;
  * the arguments; notes, contacts, occurrences and prices are loaded afterwards and each reveals
  * its own section.
  */
-public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_3<Cursor> {
+public class EventFragment extends BaseFragment<EventActivity> implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private static final int LOAD_NOTES = 10000;
     private static final int LOAD_CONTACTS = 10001;
@@ -163,7 +167,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     AdobeAnalytics mAdobeAnalytics;
 
     private PlaceItem mPlaceItem;
-    private c_2 mMap;
+    private GoogleMap mMap;
     private MapView mMapView;
     private long mUpdateTime;
     private Intent mShareIntent;
@@ -439,7 +443,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
         // The pager fragment gets the schemes only when there is more than one admission scheme.
         // It may not be attached yet, in which case this step is skipped.
         if (pricingSchemesResult.countAdmissionPricingSchemes() > 1) {
-            OccurrencesPagerFragment pagerFragment = (OccurrencesPagerFragment) getChildFragmentManager().W(R.id.container);
+            OccurrencesPagerFragment pagerFragment = (OccurrencesPagerFragment) getChildFragmentManager().findFragmentById(R.id.container);
             if (pagerFragment != null) {
                 pagerFragment.setAdmissionPricingSchemes(pricingSchemesResult);
             }
@@ -578,14 +582,14 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
      * way.
      */
     private void onSetupMapComplete() {
-        mMap.i(false);
-        mMap.f().b(false);
-        mMap.f().a(false);
-        mMap.m(latLng -> {
+        mMap.setMyLocationEnabled(false);
+        mMap.getUiSettings().setMyLocationButtonEnabled(false);
+        mMap.getUiSettings().setMapToolbarEnabled(false);
+        mMap.setOnMapClickListener(latLng -> {
             mAdobeAnalytics.trackImageMapClick(mPlaceItem);
             startPlaceMap();
         });
-        mMap.n(marker -> {
+        mMap.setOnMarkerClickListener(marker -> {
             mAdobeAnalytics.trackImageMapClick(mPlaceItem);
             startPlaceMap();
             return true;
@@ -598,15 +602,15 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
                 mPlaceItem.getPlace().getAsDouble("longitude")
         );
 
-        final t2.a_2 cameraUpdate = b_2.c(placeCentre, 12.0F);
-        mMap.g(cameraUpdate);
+        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(placeCentre, 12.0F);
+        mMap.moveCamera(cameraUpdate);
 
-        H3.b_2 icon = new H3.b_2(getActivity().getApplicationContext());
-        icon.e(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
-        mMap.c();
-        mMap.a(new MarkerOptions()
-                .H(v2.c_2.a(icon.c()))
-                .L(placeCentre));
+        IconGenerator icon = new IconGenerator(getActivity().getApplicationContext());
+        icon.setBackground(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
+        mMap.clear();
+        mMap.addMarker(new MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(icon.makeIcon()))
+                .position(placeCentre));
 
     }
 
@@ -665,10 +669,10 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
         mapLayoutParams.setMargins(0, mapMarginPadding, 0, mapMarginPadding);
 
         GoogleMapOptions mapOptions = new GoogleMapOptions()
-                .O(false)
-                .L(true);
+                .mapToolbarEnabled(false)
+                .liteMode(true);
         mMapView = new MapView(getActivity().getApplicationContext(), mapOptions);
-        mMapView.b(null);
+        mMapView.onCreate(null);
         mMapView.setLayoutParams(mapLayoutParams);
 
         mMapLayout.addView(mMapView, 0);
@@ -733,8 +737,8 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -744,16 +748,16 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
         // would create a second copy.
         if (savedInstanceState == null) {
             getChildFragmentManager()
-                    .i()
-                    .q(R.id.container, OccurrencesPagerFragment.newInstance(mPlaceItem))
-                    .h();
+                    .beginTransaction()
+                    .replace(R.id.container, OccurrencesPagerFragment.newInstance(mPlaceItem))
+                    .commit();
         }
         startToolBarProgress();
         // With no notes URL, suitability and booking are still drawn: dog policy and the event's
         // own booking fields do not need notes.
         if (!StringUtils.isBlank(mPlaceItem.getEvent().getAsString("notes_url"))) {
             mLoaders.add(LOAD_NOTES);
-            a_2.c(this).d(LOAD_NOTES, null, this);
+            LoaderManager.getInstance(this).initLoader(LOAD_NOTES, null, this);
         } else {
             displaySuitabilitySection("");
             displayBookingSection(null);
@@ -761,13 +765,13 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
 
         if (!StringUtils.isBlank(mPlaceItem.getEvent().getAsString("contact_url"))) {
             mLoaders.add(LOAD_CONTACTS);
-            a_2.c(this).d(LOAD_CONTACTS, null, this);
+            LoaderManager.getInstance(this).initLoader(LOAD_CONTACTS, null, this);
         }
         // Prices are marked pending now, but their load is only started when occurrences arrive.
         // This keeps progress running until prices finish. The occurrences load is never added to
         // the set.
         mLoaders.add(LOAD_PRICES);
-        a_2.c(this).d(LOAD_OCCURRENCES, null, this);
+        LoaderManager.getInstance(this).initLoader(LOAD_OCCURRENCES, null, this);
         createShareIntent();
     }
 
@@ -825,7 +829,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_event, container, false);
 
-        unbinder = ButterKnife.c(this, layout);
+        unbinder = ButterKnife.bind(this, layout);
 
         // The map may arrive after this returns; onSetupMapComplete then reads mPlaceItem, which
         // onCreate has already set.
@@ -845,7 +849,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapView.c();
+        mMapView.onDestroy();
     }
 
     @OnClick
@@ -856,7 +860,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mMapView.d();
+        mMapView.onLowMemory();
     }
 
     @Override
@@ -874,7 +878,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     @Override
     public void onPause() {
         super.onPause();
-        mMapView.e();
+        mMapView.onPause();
     }
 
     @OnClick
@@ -888,7 +892,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
     @Override
     public void onResume() {
         super.onResume();
-        mMapView.f();
+        mMapView.onResume();
     }
 
     @OnClick
@@ -904,7 +908,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
         // Any exception while recording the last visited event is ignored so that it cannot stop
         // the screen from opening.
         try {
-            com.google.firebase.crashlytics.g_2.a().g("LAST_VISITED_EVENT", mPlaceItem.getEventId());
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setCustomKey("LAST_VISITED_EVENT", mPlaceItem.getEventId());
         } catch (Exception ignore) {
             // no-op
         }
@@ -925,7 +929,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
      * If the map is already cached, the callback runs at once. Otherwise the view is built first,
      * because the async request needs mMapView.
      */
-    protected void setupMapIfNeeded(t2.e_2 callback) {
+    protected void setupMapIfNeeded(OnMapReadyCallback callback) {
         if (mMap != null) {
             if (callback != null) {
                 callback.onMapReady(mMap);
@@ -934,7 +938,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
             setupMapViewLayout();
 
             // Request the map asynchronously
-            mMapView.a(googleMap -> {
+            mMapView.getMapAsync(googleMap -> {
                 // A map that arrives after the fragment was detached is dropped and not cached,
                 // and the callback is not run.
                 if (isAdded()) {
@@ -965,7 +969,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
      * Showing the section loader in onCreateLoader means the loading text appears only when prices
      * start.
      */
-    private final a_2.a_3<EventPricingSchemesResult> mPricingSchemesCallback = new a_2.a_3<EventPricingSchemesResult>() {
+    private final LoaderManager.LoaderCallbacks<EventPricingSchemesResult> mPricingSchemesCallback = new LoaderManager.LoaderCallbacks<EventPricingSchemesResult>() {
         @Override
         public Loader<EventPricingSchemesResult> onCreateLoader(int i, Bundle bundle) {
             showSectionLoader(R.string.event_section_loading_prices);
@@ -1003,7 +1007,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
             case LOAD_OCCURRENCES:
                 // Prices are requested only from here, so they always follow the occurrences
                 // result.
-                a_2.c(this).d(LOAD_PRICES, null, mPricingSchemesCallback);
+                LoaderManager.getInstance(this).initLoader(LOAD_PRICES, null, mPricingSchemesCallback);
                 displayOccurrencesSection(data);
                 break;
         }
@@ -1013,7 +1017,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements a_2.a_
         // The cursor is closed right after display, so display methods must copy values out and
         // must not keep the cursor.
         CursorUtils.safeClose(data);
-        a_2.c(this).a(cursorLoader.getId());
+        LoaderManager.getInstance(this).destroyLoader(cursorLoader.getId());
     }
 
     @Override

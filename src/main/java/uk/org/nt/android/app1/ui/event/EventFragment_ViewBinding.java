@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.ContactInfoLayout;
@@ -44,62 +44,62 @@ public class EventFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEventGridLayout = d_2.e(source, R.id.event_grid_layout, "field 'mEventGridLayout'", EventGridLayout.class);
-        target.mPlaceImageView = d_2.e(source, R.id.place_item_image, "field 'mPlaceImageView'", ImageView.class);
-        target.mPlaceTitle = d_2.e(source, R.id.place_title, "field 'mPlaceTitle'", TextView.class);
-        target.mPlaceLocation = d_2.e(source, R.id.place_location, "field 'mPlaceLocation'", TextView.class);
-        target.mEventTitleView = d_2.e(source, R.id.event_title, "field 'mEventTitleView'", TextView.class);
-        target.mEventSummaryView = d_2.e(source, R.id.event_summary, "field 'mEventSummaryView'", TextView.class);
-        target.mEventNextOnTitle = d_2.e(source, R.id.event_location_title, "field 'mEventNextOnTitle'", TextView.class);
-        target.mEventNextOn = d_2.e(source, R.id.event_location_value, "field 'mEventNextOn'", TextView.class);
-        target.mEventStatusLayout = d_2.e(source, R.id.event_status_layout, "field 'mEventStatusLayout'", EventStatusLayout.class);
+        target.mEventGridLayout = Utils.findRequiredViewAsType(source, R.id.event_grid_layout, "field 'mEventGridLayout'", EventGridLayout.class);
+        target.mPlaceImageView = Utils.findRequiredViewAsType(source, R.id.place_item_image, "field 'mPlaceImageView'", ImageView.class);
+        target.mPlaceTitle = Utils.findRequiredViewAsType(source, R.id.place_title, "field 'mPlaceTitle'", TextView.class);
+        target.mPlaceLocation = Utils.findRequiredViewAsType(source, R.id.place_location, "field 'mPlaceLocation'", TextView.class);
+        target.mEventTitleView = Utils.findRequiredViewAsType(source, R.id.event_title, "field 'mEventTitleView'", TextView.class);
+        target.mEventSummaryView = Utils.findRequiredViewAsType(source, R.id.event_summary, "field 'mEventSummaryView'", TextView.class);
+        target.mEventNextOnTitle = Utils.findRequiredViewAsType(source, R.id.event_location_title, "field 'mEventNextOnTitle'", TextView.class);
+        target.mEventNextOn = Utils.findRequiredViewAsType(source, R.id.event_location_value, "field 'mEventNextOn'", TextView.class);
+        target.mEventStatusLayout = Utils.findRequiredViewAsType(source, R.id.event_status_layout, "field 'mEventStatusLayout'", EventStatusLayout.class);
         // These fields are bound as plain View, without a type argument.
-        target.mSuitabilityTitle = d_2.d(source, R.id.event_suitability_title, "field 'mSuitabilityTitle'");
-        target.mSuitabilityLayout = d_2.e(source, R.id.event_suitability_layout, "field 'mSuitabilityLayout'", ViewGroup.class);
-        target.mBookingTitle = d_2.d(source, R.id.event_booking_title, "field 'mBookingTitle'");
-        target.mBookingLayout = d_2.e(source, R.id.event_booking_layout, "field 'mBookingLayout'", ContactInfoLayout.class);
-        target.mAdditionalInfoLayout = d_2.e(source, R.id.event_schedule_info_layout, "field 'mAdditionalInfoLayout'", EventAdditionalInfoLayout.class);
-        target.mMapTitleView = d_2.d(source, R.id.mapTitle, "field 'mMapTitleView'");
-        target.mMapLayout = d_2.e(source, R.id.map_layout, "field 'mMapLayout'", LinearLayout.class);
-        target.mContactInfoTitle = d_2.d(source, R.id.event_contact_info_title, "field 'mContactInfoTitle'");
-        target.mContactInfoLayout = d_2.e(source, R.id.event_contact_info_layout, "field 'mContactInfoLayout'", ContactInfoLayout.class);
-        target.mWebsiteView = d_2.e(source, R.id.event_booking_website, "field 'mWebsiteView'", TextView.class);
-        target.mPricesLayout = d_2.e(source, R.id.event_prices_values, "field 'mPricesLayout'", EventPricesLayout.class);
-        target.mLoadingView = d_2.e(source, R.id.loading_view, "field 'mLoadingView'", LoadingLayout.class);
-        target.mSuggestionsLayout = d_2.d(source, R.id.suggestions_layout, "field 'mSuggestionsLayout'");
-        target.mOccurrencesTitle = d_2.e(source, R.id.event_occurrences_title, "field 'mOccurrencesTitle'", TextView.class);
-        target.mOccurrencesDatesTitle = d_2.e(source, R.id.event_occurrences_dates_title, "field 'mOccurrencesDatesTitle'", TextView.class);
-        target.mOccurrencesLayout = d_2.e(source, R.id.event_occurrences_layout, "field 'mOccurrencesLayout'", ViewGroup.class);
-        target.mInlineProgress = d_2.e(source, R.id.inline_progress, "field 'mInlineProgress'", ProgressBar.class);
+        target.mSuitabilityTitle = Utils.findRequiredView(source, R.id.event_suitability_title, "field 'mSuitabilityTitle'");
+        target.mSuitabilityLayout = Utils.findRequiredViewAsType(source, R.id.event_suitability_layout, "field 'mSuitabilityLayout'", ViewGroup.class);
+        target.mBookingTitle = Utils.findRequiredView(source, R.id.event_booking_title, "field 'mBookingTitle'");
+        target.mBookingLayout = Utils.findRequiredViewAsType(source, R.id.event_booking_layout, "field 'mBookingLayout'", ContactInfoLayout.class);
+        target.mAdditionalInfoLayout = Utils.findRequiredViewAsType(source, R.id.event_schedule_info_layout, "field 'mAdditionalInfoLayout'", EventAdditionalInfoLayout.class);
+        target.mMapTitleView = Utils.findRequiredView(source, R.id.mapTitle, "field 'mMapTitleView'");
+        target.mMapLayout = Utils.findRequiredViewAsType(source, R.id.map_layout, "field 'mMapLayout'", LinearLayout.class);
+        target.mContactInfoTitle = Utils.findRequiredView(source, R.id.event_contact_info_title, "field 'mContactInfoTitle'");
+        target.mContactInfoLayout = Utils.findRequiredViewAsType(source, R.id.event_contact_info_layout, "field 'mContactInfoLayout'", ContactInfoLayout.class);
+        target.mWebsiteView = Utils.findRequiredViewAsType(source, R.id.event_booking_website, "field 'mWebsiteView'", TextView.class);
+        target.mPricesLayout = Utils.findRequiredViewAsType(source, R.id.event_prices_values, "field 'mPricesLayout'", EventPricesLayout.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'mLoadingView'", LoadingLayout.class);
+        target.mSuggestionsLayout = Utils.findRequiredView(source, R.id.suggestions_layout, "field 'mSuggestionsLayout'");
+        target.mOccurrencesTitle = Utils.findRequiredViewAsType(source, R.id.event_occurrences_title, "field 'mOccurrencesTitle'", TextView.class);
+        target.mOccurrencesDatesTitle = Utils.findRequiredViewAsType(source, R.id.event_occurrences_dates_title, "field 'mOccurrencesDatesTitle'", TextView.class);
+        target.mOccurrencesLayout = Utils.findRequiredViewAsType(source, R.id.event_occurrences_layout, "field 'mOccurrencesLayout'", ViewGroup.class);
+        target.mInlineProgress = Utils.findRequiredViewAsType(source, R.id.inline_progress, "field 'mInlineProgress'", ProgressBar.class);
         // Each of the four clickable views forwards its click to a no-argument method on the
         // fragment.
-        view = d_2.d(source, R.id.filter_link, "method 'onFilterLinkClicked'");
+        view = Utils.findRequiredView(source, R.id.filter_link, "method 'onFilterLinkClicked'");
         view2131362582 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onFilterLinkClicked();
             }
         });
-        view = d_2.d(source, R.id.search_link, "method 'onSearchLinkClicked'");
+        view = Utils.findRequiredView(source, R.id.search_link, "method 'onSearchLinkClicked'");
         view2131362583 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onSearchLinkClicked();
             }
         });
-        view = d_2.d(source, R.id.all_events_link, "method 'onAllEventsLinkClicked'");
+        view = Utils.findRequiredView(source, R.id.all_events_link, "method 'onAllEventsLinkClicked'");
         view2131362579 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAllEventsLinkClicked();
             }
         });
-        view = d_2.d(source, R.id.place_item_panel, "method 'onPlaceSummaryClicked'");
+        view = Utils.findRequiredView(source, R.id.place_item_panel, "method 'onPlaceSummaryClicked'");
         view2131362431 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onPlaceSummaryClicked();

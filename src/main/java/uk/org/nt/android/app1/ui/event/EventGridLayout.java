@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -74,7 +74,7 @@ public class EventGridLayout extends BaseDetailGridLayout {
     @Override
     protected void init() {
         super.init();
-        mDatesTimesBackgroundColor = b_2.c(getContext(), 2131099823);
+        mDatesTimesBackgroundColor = ContextCompat.getColor(getContext(), 2131099823);
     }
 
 

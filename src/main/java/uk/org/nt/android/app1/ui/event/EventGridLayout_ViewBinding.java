@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureTextView;
@@ -28,24 +28,24 @@ public class EventGridLayout_ViewBinding implements Unbinder {
 
     // Each line pairs a view id with the field it fills. The quoted field name and the expected
     // class are passed along with the id.
-    target.mEventTitleView = d_2.e(source, R.id.event_title, "field 'mEventTitleView'", FeatureTextView.class);
-    target.mDescriptionLayout = d_2.e(source, R.id.description_layout, "field 'mDescriptionLayout'", ViewGroup.class);
-    target.mPricesTitleView = d_2.e(source, R.id.prices_title, "field 'mPricesTitleView'", FeatureTextView.class);
-    target.mPricesLayout = d_2.e(source, R.id.prices_layout, "field 'mPricesLayout'", ViewGroup.class);
-    target.mSuitabilityTitleView = d_2.e(source, R.id.suitability_title, "field 'mSuitabilityTitleView'", FeatureTextView.class);
-    target.mSuitabilityLayout = d_2.e(source, R.id.suitability_layout, "field 'mSuitabilityLayout'", ViewGroup.class);
-    target.mAdditionalInfoTitleView = d_2.e(source, R.id.additional_info_title, "field 'mAdditionalInfoTitleView'", FeatureTextView.class);
-    target.mAdditionalInfoLayout = d_2.e(source, R.id.additional_info_layout, "field 'mAdditionalInfoLayout'", ViewGroup.class);
+    target.mEventTitleView = Utils.findRequiredViewAsType(source, R.id.event_title, "field 'mEventTitleView'", FeatureTextView.class);
+    target.mDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.description_layout, "field 'mDescriptionLayout'", ViewGroup.class);
+    target.mPricesTitleView = Utils.findRequiredViewAsType(source, R.id.prices_title, "field 'mPricesTitleView'", FeatureTextView.class);
+    target.mPricesLayout = Utils.findRequiredViewAsType(source, R.id.prices_layout, "field 'mPricesLayout'", ViewGroup.class);
+    target.mSuitabilityTitleView = Utils.findRequiredViewAsType(source, R.id.suitability_title, "field 'mSuitabilityTitleView'", FeatureTextView.class);
+    target.mSuitabilityLayout = Utils.findRequiredViewAsType(source, R.id.suitability_layout, "field 'mSuitabilityLayout'", ViewGroup.class);
+    target.mAdditionalInfoTitleView = Utils.findRequiredViewAsType(source, R.id.additional_info_title, "field 'mAdditionalInfoTitleView'", FeatureTextView.class);
+    target.mAdditionalInfoLayout = Utils.findRequiredViewAsType(source, R.id.additional_info_layout, "field 'mAdditionalInfoLayout'", ViewGroup.class);
     // The map views are bound without a class argument because their fields are declared as plain
     // View.
-    target.mMapTitle = d_2.d(source, R.id.map_title, "field 'mMapTitle'");
-    target.mMapLayout = d_2.d(source, R.id.map_layout, "field 'mMapLayout'");
-    target.mBookingTitleView = d_2.e(source, R.id.booking_title, "field 'mBookingTitleView'", FeatureTextView.class);
-    target.mBookingLayout = d_2.e(source, R.id.booking_layout, "field 'mBookingLayout'", ViewGroup.class);
-    target.mContactInfoTitleView = d_2.e(source, R.id.contact_info_title, "field 'mContactInfoTitleView'", FeatureTextView.class);
-    target.mContactInfoLayout = d_2.e(source, R.id.contact_info_layout, "field 'mContactInfoLayout'", ViewGroup.class);
-    target.mOccurrencesTitleView = d_2.e(source, R.id.occurrences_title, "field 'mOccurrencesTitleView'", FeatureTextView.class);
-    target.mOccurrencesLayout = d_2.e(source, R.id.occurrences_layout, "field 'mOccurrencesLayout'", ViewGroup.class);
+    target.mMapTitle = Utils.findRequiredView(source, R.id.map_title, "field 'mMapTitle'");
+    target.mMapLayout = Utils.findRequiredView(source, R.id.map_layout, "field 'mMapLayout'");
+    target.mBookingTitleView = Utils.findRequiredViewAsType(source, R.id.booking_title, "field 'mBookingTitleView'", FeatureTextView.class);
+    target.mBookingLayout = Utils.findRequiredViewAsType(source, R.id.booking_layout, "field 'mBookingLayout'", ViewGroup.class);
+    target.mContactInfoTitleView = Utils.findRequiredViewAsType(source, R.id.contact_info_title, "field 'mContactInfoTitleView'", FeatureTextView.class);
+    target.mContactInfoLayout = Utils.findRequiredViewAsType(source, R.id.contact_info_layout, "field 'mContactInfoLayout'", ViewGroup.class);
+    target.mOccurrencesTitleView = Utils.findRequiredViewAsType(source, R.id.occurrences_title, "field 'mOccurrencesTitleView'", FeatureTextView.class);
+    target.mOccurrencesLayout = Utils.findRequiredViewAsType(source, R.id.occurrences_layout, "field 'mOccurrencesLayout'", ViewGroup.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.event;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 
 import uk.org.nt.android.app1.data.events_updater.EventsUpdater;
 
@@ -18,7 +18,7 @@ public interface EventsUpdaterFragment {
     long getEventsLastUpdated();
 
     Activity getActivity();
-    a_2 getLoaderManager();
+    LoaderManager getLoaderManager();
     Fragment getParentFragment();
     Fragment getSelf();
 }

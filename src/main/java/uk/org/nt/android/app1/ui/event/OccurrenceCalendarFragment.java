@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.event;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,8 +15,8 @@ public class OccurrenceCalendarFragment extends CalendarFragment {
     private ArrayList<OccurrenceDay> mEnabledDates;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

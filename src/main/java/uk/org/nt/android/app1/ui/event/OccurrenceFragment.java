@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import org.joda.time.DateTime;
 import org.joda.time.LocalTime;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.model.event.Event;
 import uk.org.nt.android.app1.data.model.event.Occurrences;
@@ -110,7 +110,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
         // matches what the user sees.
         OccurrenceDayEntry selectedOccurrenceDayEntry = (OccurrenceDayEntry)this.mAdapter.getItem(this.mOccurrenceTimeSpinner.getSelectedItemPosition());
         if (selectedOccurrenceDayEntry == null) {
-            a_2.k("[WARN] OccurrenceDayEntry for position %d was null", new Object[] { Integer.valueOf(this.mOccurrenceTimeSpinner.getSelectedItemPosition()) });
+            Timber.w("[WARN] OccurrenceDayEntry for position %d was null", new Object[] { Integer.valueOf(this.mOccurrenceTimeSpinner.getSelectedItemPosition()) });
             return;
         }
         // The start takes its date from start_date_time and its clock time from the entry. The end
@@ -163,7 +163,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
                 if (occurrenceDayEntry != null) {
                     OccurrenceFragment.this.updateSelectedOccurrenceTime(occurrenceDayEntry);
                 } else {
-                    a_2.k("[WARN] OccurrenceFragment - returned null item in adapter position %d", new Object[] { Integer.valueOf(position) });
+                    Timber.w("[WARN] OccurrenceFragment - returned null item in adapter position %d", new Object[] { Integer.valueOf(position) });
                 }
             }
 
@@ -210,8 +210,8 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     private void setPricingSchemeForOccurrence(PricingSchemes.PricingScheme pricingScheme) {
@@ -254,7 +254,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(this.mMaxMeasureHeight, View.MeasureSpec.AT_MOST));
         int mMeasuredHeight = view.getMeasuredHeight();
-        a_2.j("previousMeasuredHeight:%d, getView().getMeasuredHeight():%d", new Object[] { Integer.valueOf(mPreviousMeasuredHeight), Integer.valueOf(mMeasuredHeight) });
+        Timber.v("previousMeasuredHeight:%d, getView().getMeasuredHeight():%d", new Object[] { Integer.valueOf(mPreviousMeasuredHeight), Integer.valueOf(mMeasuredHeight) });
         // A first measure (previous 0) that already reaches the cap is not reported.
         if (mPreviousMeasuredHeight == 0 && mMeasuredHeight == this.mMaxMeasureHeight)
             return;
@@ -289,7 +289,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558477, container, false);
-        this.unbinder = ButterKnife.c(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
         // Runs after binding because displayOccurrence writes to the bound views and creates
         // mAdapter.
         displayOccurrence();

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.ui.widget.OccurrencePricesLayout;
 
@@ -22,17 +22,17 @@ public class OccurrenceFragment_ViewBinding implements Unbinder {
   public OccurrenceFragment_ViewBinding(OccurrenceFragment target, View source) {
     this.target = target;
 
-    target.mSelectTimeView = d_2.d(source, 2131362514, "field 'mSelectTimeView'");
-    target.mOccurrenceTimeSpinner = d_2.e(source, 2131362365, "field 'mOccurrenceTimeSpinner'", Spinner.class);
-    target.mAvailability = d_2.e(source, 2131361906, "field 'mAvailability'", TextView.class);
-    target.mGatesOpenLayout = d_2.d(source, 2131362153, "field 'mGatesOpenLayout'");
-    target.mGatesOpenView = d_2.e(source, 2131362154, "field 'mGatesOpenView'", TextView.class);
-    target.mLastAdmissionLayout = d_2.d(source, 2131362216, "field 'mLastAdmissionLayout'");
-    target.mLastAdmissionView = d_2.e(source, 2131362217, "field 'mLastAdmissionView'", TextView.class);
-    target.mPricesTitleView = d_2.d(source, 2131362456, "field 'mPricesTitleView'");
-    target.mPricesLayout = d_2.e(source, 2131362452, "field 'mPricesLayout'", OccurrencePricesLayout.class);
-    target.mOfflineTitle = d_2.e(source, 2131362368, "field 'mOfflineTitle'", TextView.class);
-    target.mAddToCalendarView = d_2.d(source, 2131361868, "field 'mAddToCalendarView'");
+    target.mSelectTimeView = Utils.findRequiredView(source, 2131362514, "field 'mSelectTimeView'");
+    target.mOccurrenceTimeSpinner = Utils.findRequiredViewAsType(source, 2131362365, "field 'mOccurrenceTimeSpinner'", Spinner.class);
+    target.mAvailability = Utils.findRequiredViewAsType(source, 2131361906, "field 'mAvailability'", TextView.class);
+    target.mGatesOpenLayout = Utils.findRequiredView(source, 2131362153, "field 'mGatesOpenLayout'");
+    target.mGatesOpenView = Utils.findRequiredViewAsType(source, 2131362154, "field 'mGatesOpenView'", TextView.class);
+    target.mLastAdmissionLayout = Utils.findRequiredView(source, 2131362216, "field 'mLastAdmissionLayout'");
+    target.mLastAdmissionView = Utils.findRequiredViewAsType(source, 2131362217, "field 'mLastAdmissionView'", TextView.class);
+    target.mPricesTitleView = Utils.findRequiredView(source, 2131362456, "field 'mPricesTitleView'");
+    target.mPricesLayout = Utils.findRequiredViewAsType(source, 2131362452, "field 'mPricesLayout'", OccurrencePricesLayout.class);
+    target.mOfflineTitle = Utils.findRequiredViewAsType(source, 2131362368, "field 'mOfflineTitle'", TextView.class);
+    target.mAddToCalendarView = Utils.findRequiredView(source, 2131361868, "field 'mAddToCalendarView'");
   }
 
   @Override

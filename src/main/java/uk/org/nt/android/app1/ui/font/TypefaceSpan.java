@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import cache.TypefaceCache;
-import fonts.FontResources;
+import android.util.LruCache;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A style span that applies a cached custom typeface.
@@ -17,7 +17,7 @@ public class TypefaceSpan extends MetricAffectingSpan {
    * One cache is shared by every span. Keys are either asset paths or the "font:<id>" keys built
    * below, so each typeface is loaded once per key.
    */
-  private static final TypefaceCache sTypefaceCache = new TypefaceCache(12);
+  private static final LruCache sTypefaceCache = new LruCache(12);
   private Typeface mTypeface;
 
   @Deprecated
@@ -53,7 +53,7 @@ public class TypefaceSpan extends MetricAffectingSpan {
   public TypefaceSpan(Context context, String assetPath, int fontRes) {
     mTypeface = (Typeface) sTypefaceCache.get(assetPath);
     if (mTypeface == null) {
-      mTypeface = FontResources.loadFont(context, fontRes);
+      mTypeface = ResourcesCompat.getFont(context, fontRes);
       // A null result is not cached, so a later span retries the load. This span then keeps a null
       // typeface.
       if (mTypeface != null) {

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.image;
 
-import signature.VersionKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -41,7 +41,7 @@ public class CircleImageLoader extends ImageLoader {
         .dontAnimate()
         .centerCrop()
         .transform(transformation)
-        .diskCacheStrategy(DiskCacheStrategy.a).listener(new RequestListener<Drawable>() {
+        .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
       @Override
       public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return true;
@@ -59,7 +59,7 @@ public class CircleImageLoader extends ImageLoader {
         .error(getCirclePlaceholder())
         .dontAnimate()
         .transform(transformation)
-        .diskCacheStrategy(DiskCacheStrategy.a);
+        .diskCacheStrategy(DiskCacheStrategy.ALL);
   }
 
   private Drawable makeCirclePlaceholder() {
@@ -73,7 +73,7 @@ public class CircleImageLoader extends ImageLoader {
   @Override protected RequestBuilder hero(PlaceImage image) {
     // Uses a fixed signature instead of sig(image), so every hero load for a URI shares one cache
     // key whatever the image version. assetUri must be non-null for Uri.parse.
-    return ((RequestBuilder) mHeroRequestBuilder.load(Uri.parse(image.assetUri)).signature(new VersionKey("4.4.16")))
+    return ((RequestBuilder) mHeroRequestBuilder.load(Uri.parse(image.assetUri)).signature(new ObjectKey("4.4.16")))
         .listener(new RequestListener<Drawable>() {
           // Returning true stops Glide from applying its own error drawable after the view is set
           // here. Other targets return false and get the builder's error drawable, which is the

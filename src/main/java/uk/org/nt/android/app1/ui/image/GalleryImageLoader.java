@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.image;
 
-import signature.VersionKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.net.Uri;
 import android.util.DisplayMetrics;
@@ -52,15 +52,15 @@ public class GalleryImageLoader extends CarouselImageLoader {
     if (loadImage) {
       // A bundled hero asset skips the memory cache and uses disk strategy b.
       if (image.isHero() && image.assetUri != null) {
-        ((RequestBuilder) ((RequestBuilder) mHeroRequestBuilder.diskCacheStrategy(DiskCacheStrategy.b))
+        ((RequestBuilder) ((RequestBuilder) mHeroRequestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE))
                 .load(Uri.parse(image.assetUri))
                 .skipMemoryCache(true))
                 .into(target);
       } else {
         if (image.isHero()) {
-          Timber.k("[IMAGE] Hero asset uri not found for image: %s", image);
+          Timber.w("[IMAGE] Hero asset uri not found for image: %s", image);
         }
-        ((RequestBuilder) ((RequestBuilder) mThumbRequestBuilder.diskCacheStrategy(DiskCacheStrategy.b))
+        ((RequestBuilder) ((RequestBuilder) mThumbRequestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE))
                 .priority(Priority.IMMEDIATE))
                 .load(image)
                 .into(target);
@@ -73,14 +73,14 @@ public class GalleryImageLoader extends CarouselImageLoader {
       String version = image.version != null ? image.version : "4.4.16";
       return GlideApp.with(mFragment)
               .load(image)
-              .signature(new VersionKey(version + WITH_METADATA))
+              .signature(new ObjectKey(version + WITH_METADATA))
               .downloadOnly(mImageSize, mImageSize);
     } else {
       // String concatenation turns a null version or publicId into "null", e.g.
       // "nullprod/1_2keep_iptc".
       return GlideApp.with(mFragment)
               .load(image)
-              .signature(new VersionKey(image.version + image.publicId + WITH_METADATA))
+              .signature(new ObjectKey(image.version + image.publicId + WITH_METADATA))
               .downloadOnly(mImageSize, mImageSize);
     }
   }

@@ -1,7 +1,7 @@
 package uk.org.nt.android.app1.ui.image;
 
-import signature.VersionKey;
-import transition.Transitions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -98,7 +98,7 @@ public class ImageLoader {
                 .placeholder(R.drawable.nt_place_image_loading)
                 .dontAnimate()
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a).listener(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning true keeps Glide from setting an error drawable, so the
@@ -117,15 +117,15 @@ public class ImageLoader {
         mThumbRequestBuilder = GlideApp.with(fragment).asDrawable()
                 .error(new PlaceholderDrawable(mContext))
                 .centerCrop()
-                .transition(Transitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .sizeMultiplier(SMALL_THUMBNAIL_SCALE)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Bundled assets are shown untransformed and without animation.
         mHeroRequestBuilder = GlideApp.with(fragment).asDrawable()
                 .error(new PlaceholderDrawable(mContext))
                 .dontAnimate()
                 .dontTransform()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public static String formatHeroAssetName(String id) {
@@ -252,7 +252,7 @@ public class ImageLoader {
     protected Key sig(PlaceImage image) {
         // Version "3" with publicId "prod/1_2" gives "3prod/1_2". Every image with a null version
         // shares the key "4.4.16".
-        return new VersionKey(image.version != null ? image.version + image.publicId : "4.4.16");
+        return new ObjectKey(image.version != null ? image.version + image.publicId : "4.4.16");
     }
 
     protected RequestBuilder thumb(PlaceImage image) {
@@ -260,7 +260,7 @@ public class ImageLoader {
         // in place of the thumbnail.
         return ((RequestBuilder) ((RequestBuilder) mThumbRequestBuilder.load(image)
                 .signature(sig(image)))
-                .diskCacheStrategy(DiskCacheStrategy.b))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -328,7 +328,7 @@ public class ImageLoader {
     public void loadImage(PlaceImage image, ImageView target, float scale) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) mImageRequestBuilder.load(image)
                 .signature(sig(image)))
-                .diskCacheStrategy(DiskCacheStrategy.b))
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .thumbnail(backupImage(image))
                 .sizeMultiplier(scale))
                 .into(target);
@@ -345,7 +345,7 @@ public class ImageLoader {
                 .placeholder(R.drawable.nt_place_image_loading)
                 .dontAnimate()
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.c).listener(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.DATA).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return true;
@@ -360,13 +360,13 @@ public class ImageLoader {
         mThumbRequestBuilder = GlideApp.with(context).asDrawable()
                 .error(new PlaceholderDrawable(context))
                 .centerCrop()
-                .transition(Transitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .sizeMultiplier(SMALL_THUMBNAIL_SCALE)
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         mHeroRequestBuilder = GlideApp.with(context).asDrawable()
                 .error(new PlaceholderDrawable(context))
                 .centerCrop()
-                .transition(Transitions.defaultTransition())
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 }

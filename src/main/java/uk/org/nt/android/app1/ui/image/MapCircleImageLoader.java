@@ -11,8 +11,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.e_2;
-import com.bumptech.glide.request.target.f_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import uk.org.nt.android.app1.data.model.PlaceImage;
 
@@ -25,17 +25,17 @@ public class MapCircleImageLoader extends CircleImageLoader {
      * Loads the asset URI under the same signature as the full image, so both requests are cached
      * and invalidated together.
      */
-    protected RequestBuilder<Drawable> hero(PlaceImage placeImage, f_2 target) {
-        return mHeroRequestBuilder.load(Uri.parse(placeImage.assetUri))
-                .signature(sig(placeImage))
+    protected RequestBuilder<Drawable> hero(PlaceImage placeImage, ViewTarget target) {
+        return ((RequestBuilder) mHeroRequestBuilder.load(Uri.parse(placeImage.assetUri))
+                .signature(sig(placeImage)))
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning true tells Glide the failure is handled here, so the circle
                         // placeholder is set by hand. Other targets get false and Glide's default
                         // failure path. The cast throws unless the view is an ImageView.
-                        if (target instanceof e_2) {
-                            ImageView view = (ImageView) ((e_2) target).getView();
+                        if (target instanceof DrawableImageViewTarget) {
+                            ImageView view = (ImageView) ((DrawableImageViewTarget) target).getView();
                             view.setImageDrawable(getCirclePlaceholder());
                             if (target != null) {
                                 target.onLoadFailed(getCirclePlaceholder());
@@ -54,11 +54,11 @@ public class MapCircleImageLoader extends CircleImageLoader {
     }
 
     @Override
-    public void loadImage(PlaceImage placeImage, f_2 target) {
+    public void loadImage(PlaceImage placeImage, ViewTarget target) {
         // hero() serves as the thumbnail, so the asset shows while placeImage loads and is
         // replaced once the full image arrives.
-        mImageRequestBuilder.load(placeImage)
-                .signature(sig(placeImage))
+        ((RequestBuilder) mImageRequestBuilder.load(placeImage)
+                .signature(sig(placeImage)))
                 .thumbnail(hero(placeImage, target))
                 .into(target);
     }

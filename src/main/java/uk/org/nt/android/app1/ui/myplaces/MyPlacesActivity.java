@@ -16,7 +16,7 @@ public class MyPlacesActivity extends BaseActivity {
         // Only on a fresh start. After recreation the fragment manager restores the fragment
         // itself, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().i().q(R.id.fragmentContent, MyPlacesTabsFragment.newInstance(getIntent().getExtras())).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContent, MyPlacesTabsFragment.newInstance(getIntent().getExtras())).commit();
         }
     }
 }

@@ -28,14 +28,14 @@ import android.widget.TextView;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.loader.content.Loader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.target.d_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -73,7 +73,7 @@ import uk.org.nt.android.app1.util.WebUtils;
  */
 public class MyPlacesIntroFragment
         extends BaseAboutFragment
-        implements androidx.loader.app.a_2.a_3<Cursor>,
+        implements androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor>,
         UpdateUserFavouredPlacesTask.OnUpdateFavouredPlacesCompleteListener {
 
     /**
@@ -102,29 +102,29 @@ public class MyPlacesIntroFragment
      * One interpolator is shared by every fade in this fragment.
      */
     private final Interpolator mInterpolator = new AccelerateInterpolator();
-    @BindView
+    @BindView(R.id.addPlaces)
     protected View mAddPlaces;
-    @BindView
+    @BindView(R.id.findOutMoreButton)
     protected FeatureButton mFindOutMoreButton;
-    @BindView
+    @BindView(R.id.myPlacesCopy)
     protected FeatureTextView mMyPlacesCopy;
-    @BindView
+    @BindView(R.id.myPlacesTitle)
     protected View mMyPlacesTitle;
-    @BindView
+    @BindView(R.id.placesHaveBeen)
     protected View mPlacesHaveBeen;
-    @BindView
+    @BindView(R.id.placesHaveBeenMessage)
     protected TextView mPlacesHaveBeenMessage;
-    @BindView
+    @BindView(R.id.placesHaveBeenNumber)
     protected TextView mPlacesHaveBeenNumber;
-    @BindView
+    @BindView(R.id.placesWannaGo)
     protected View mPlacesWannaGo;
-    @BindView
+    @BindView(R.id.placesWannaGoMessage)
     protected TextView mPlacesWannaGoMessage;
-    @BindView
+    @BindView(R.id.placesWannaGoNumber)
     protected TextView mPlacesWannaGoNumber;
-    @BindView
+    @BindView(R.id.registerButton)
     protected View mRegisterButton;
-    @BindView
+    @BindView(R.id.signInButton)
     protected View mSignInButton;
     @Inject
     UserPlaceManager userPlaceManager;
@@ -293,7 +293,7 @@ public class MyPlacesIntroFragment
      */
     private void loadWannaGoImage(PlaceItem mPlaceItem) {
         // set a placeholder as overlay
-        Drawable overlayDrawable = androidx.core.content.b_2.e(getContext(), 2131230890).mutate();
+        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230890).mutate();
         // mutate() above gives this overlay its own state, so setting alpha 0 does not affect
         // other drawables from the same resource. The overlay stays hidden until it is faded in.
         overlayDrawable.setAlpha(0);
@@ -306,7 +306,7 @@ public class MyPlacesIntroFragment
      */
     private void loadHaveBeenImage(PlaceItem mPlaceItem) {
         // set a placeholder as overlay
-        Drawable overlayDrawable = androidx.core.content.b_2.e(getContext(), 2131230890).mutate();
+        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230890).mutate();
         overlayDrawable.setAlpha(0);
 
         loadImage(overlayDrawable, mPlaceItem.getHeroImage(), mPlacesHaveBeen);
@@ -367,8 +367,8 @@ public class MyPlacesIntroFragment
 
             // Prepare the TransitionDrawable to start the transition
             Drawable[] layers = new Drawable[2];
-            layers[0] = androidx.core.content.b_2.e(getContext(), 2131231078);
-            layers[1] = androidx.core.content.b_2.e(getContext(), 2131231079);
+            layers[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231078);
+            layers[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231079);
 
             // A TransitionDrawable first shows layer 0. startTransition cross-fades it to layer 1.
             TransitionDrawable transition = new TransitionDrawable(layers);
@@ -398,8 +398,8 @@ public class MyPlacesIntroFragment
 
             // Prepare the TransitionDrawable to start the transition
             Drawable[] mLayers1 = new Drawable[2];
-            mLayers1[0] = androidx.core.content.b_2.e(getContext(), 2131231080);
-            mLayers1[1] = androidx.core.content.b_2.e(getContext(), 2131231081);
+            mLayers1[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231080);
+            mLayers1[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231081);
 
             TransitionDrawable transition = new TransitionDrawable(mLayers1);
             mPlacesWannaGo.setBackground(transition);
@@ -426,7 +426,7 @@ public class MyPlacesIntroFragment
 
         // All three callbacks go through afterImageLoaded, so the view gets a layered background
         // with the overlay even when the load fails or is cleared.
-        d_2<View, Drawable> customTarget = new d_2<View, Drawable>(targetView) {
+        CustomViewTarget<View, Drawable> customTarget = new CustomViewTarget<View, Drawable>(targetView) {
             @Override
             public void onLoadFailed(@Nullable Drawable drawable) {
                 afterImageLoaded(view, drawable, placeholderDrawable);
@@ -440,7 +440,7 @@ public class MyPlacesIntroFragment
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable O0.d_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 afterImageLoaded(view, resource, placeholderDrawable);
             }
         };
@@ -729,8 +729,8 @@ public class MyPlacesIntroFragment
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -767,10 +767,10 @@ public class MyPlacesIntroFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131558552, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The view model must be obtained before startAnimations, which writes to it.
-        viewModel = new I_2(this).a(MyPlacesIntroViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyPlacesIntroViewModel.class);
 
         startAnimations(view);
         return view;
@@ -822,8 +822,8 @@ public class MyPlacesIntroFragment
             LoginManager.getInstance().updateUser(this);
         }
 
-        androidx.loader.app.a_2.c(this).f(VISITED_PLACES_LOADER, null, this);
-        androidx.loader.app.a_2.c(this).f(WANT_TO_GO_PLACES_LOADER, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).restartLoader(VISITED_PLACES_LOADER, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).restartLoader(WANT_TO_GO_PLACES_LOADER, null, this);
     }
 
     @OnClick
@@ -833,17 +833,17 @@ public class MyPlacesIntroFragment
 
     @Override
     public void onUpdateFailed(NetworkError networkError) {
-        timber.log.a_2.d("[USER] Failed to update MyPlaces with error - %s", networkError.toString());
+        timber.log.Timber.d("[USER] Failed to update MyPlaces with error - %s", networkError.toString());
     }
 
     @Override
     public void onUpdateSuccess() {
-        timber.log.a_2.d("[USER] Updated MyPlaces");
+        timber.log.Timber.d("[USER] Updated MyPlaces");
 
         // The update callback may arrive after the fragment is detached.
         if (isAdded()) {
-            androidx.loader.app.a_2.c(this).f(VISITED_PLACES_LOADER, null, this);
-            androidx.loader.app.a_2.c(this).f(WANT_TO_GO_PLACES_LOADER, null, this);
+            androidx.loader.app.LoaderManager.getInstance(this).restartLoader(VISITED_PLACES_LOADER, null, this);
+            androidx.loader.app.LoaderManager.getInstance(this).restartLoader(WANT_TO_GO_PLACES_LOADER, null, this);
         }
     }
 

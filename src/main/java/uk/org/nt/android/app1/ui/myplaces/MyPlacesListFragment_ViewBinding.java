@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.myplaces;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.BaseRecyclerViewFragment_ViewBinding;
@@ -17,7 +17,7 @@ public class MyPlacesListFragment_ViewBinding extends BaseRecyclerViewFragment_V
     this.target = target;
 
     // The quoted field name must keep matching the field that is assigned.
-    target.mEmptyView = d_2.e(source, R.id.myPlacesEmptyMessage, "field 'mEmptyView'", TextView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.myPlacesEmptyMessage, "field 'mEmptyView'", TextView.class);
   }
 
   @Override

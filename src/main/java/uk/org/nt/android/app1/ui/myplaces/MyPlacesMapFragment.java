@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.myplaces;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.widget.TextView;
@@ -44,8 +44,8 @@ public class MyPlacesMapFragment extends DiscoverMapFragment implements MyPlaces
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.myplaces;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.ui.discover.DiscoverMapFragment_ViewBinding;
 
@@ -15,7 +15,7 @@ public class MyPlacesMapFragment_ViewBinding extends DiscoverMapFragment_ViewBin
 
     this.target = target;
 
-    target.mMessageView = d_2.e(source, android.R.id.message, "field 'mMessageView'", TextView.class);
+    target.mMessageView = Utils.findRequiredViewAsType(source, android.R.id.message, "field 'mMessageView'", TextView.class);
   }
 
   @Override

@@ -15,9 +15,9 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.b_2;
-import androidx.lifecycle.I_2;
-import androidx.loader.app.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,7 +48,7 @@ import uk.org.nt.android.app1.util.AdobeConstants;
  * Hosts the My Places pager and spinner, runs the places cursor loader, and forwards every loaded
  * list to the registered MyPlacesDataObserver children.
  */
-public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> implements MyPlacesDataProvider, a_2.a_3 {
+public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> implements MyPlacesDataProvider, LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * These are spinner positions. ALL is position 2 and appears as a bare literal in
      * getEmptyMessage and getTypeAtPosition. Reordering R.array.section_names means updating all
@@ -75,18 +75,24 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
     private final Set<MyPlacesDataObserver> mDataObservers = new HashSet<>();
     private MyPlacesTabViewModel viewModel;
 
+    public static MyPlacesTabsFragment newInstance(Bundle args) {
+        MyPlacesTabsFragment fragment = new MyPlacesTabsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new I_2(this).a(MyPlacesTabViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyPlacesTabViewModel.class);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pager, container, false);
-        unbinder = ButterKnife.c(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
@@ -120,7 +126,7 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
         super.onResume();
         // Places are loaded only for a logged-in user.
         if (LoginManager.getInstance().isLoggedIn()) {
-            a_2.c(this).f(MY_PLACES_LOADER, null, this);
+            LoaderManager.getInstance(this).restartLoader(MY_PLACES_LOADER, null, this);
         }
     }
 
@@ -152,8 +158,8 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -256,7 +262,7 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
 
     private void initLoadingView() {
         mLoadingView.setLoadingBackground(0);
-        mLoadingView.setBackgroundColor(b_2.c(getContext(), R.color.transparent_75));
+        mLoadingView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent_75));
         // A clickable overlay keeps touches from reaching the content underneath while loading.
         mLoadingView.setClickable(true);
     }
@@ -296,7 +302,7 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
 
                 // This runs on every selection, after the stored position is updated, so
                 // getFavouriteType sees the new type.
-                getLoaderManager().f(MY_PLACES_LOADER, null, MyPlacesTabsFragment.this);
+                getLoaderManager().restartLoader(MY_PLACES_LOADER, null, MyPlacesTabsFragment.this);
             }
 
             @Override
@@ -325,7 +331,7 @@ public class MyPlacesTabsFragment extends BaseFragment<MyPlacesActivity> impleme
         mViewPager.setAdapter(mAdapter);
 
         mTabBar.setViewPager(mViewPager);
-        mTabBar.setOnPageChangeListener(new ViewPager.m_2() {
+        mTabBar.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
 

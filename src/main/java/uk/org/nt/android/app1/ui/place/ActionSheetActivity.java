@@ -19,7 +19,7 @@ public class ActionSheetActivity extends AppCompatActivity implements ActionShee
     private boolean mIsFinishing = false;
 
     private void setStatusBarColor() {
-        getWindow().setStatusBarColor(androidx.core.content.b_2.c(this, android.R.color.transparent));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent));
     }
 
     public static void startActionSheetActivityForResult(Activity activity, Bundle parameters, int requestCode) {
@@ -65,7 +65,7 @@ public class ActionSheetActivity extends AppCompatActivity implements ActionShee
 
         mActionSheetFragment = new ActionSheetFragment();
         mActionSheetFragment.setArguments(parameters);
-        getSupportFragmentManager().i().r(android.R.id.content, mActionSheetFragment, null).h();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, mActionSheetFragment, null).commit();
 
         setStatusBarColor();
     }

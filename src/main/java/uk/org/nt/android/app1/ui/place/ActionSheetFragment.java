@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.place;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -17,7 +17,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -61,7 +61,7 @@ public class ActionSheetFragment extends Fragment {
         if (isAdded()) {
 
             // Get the overlay color from resources
-            int color = androidx.core.content.b_2.c(getContext(), 2131099694);
+            int color = androidx.core.content.ContextCompat.getColor(getContext(), 2131099694);
             // Get the separate colors that make up the color
             int r = Color.red(color);
             int g = Color.green(color);
@@ -103,8 +103,8 @@ public class ActionSheetFragment extends Fragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ActionSheetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558431, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         TextView actionButton;
         int itemsCount;
@@ -177,7 +177,7 @@ public class ActionSheetFragment extends Fragment {
 
             // Attach the associated icon if exists.
             if (mIconIds != null && mIconIds[i] != 0) {
-                actionButton.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.b_2.e(getContext(), mIconIds[i]), null, null, null);
+                actionButton.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(getContext(), mIconIds[i]), null, null, null);
             }
 
             // Set the tag as the value associated to the button and the click listener.

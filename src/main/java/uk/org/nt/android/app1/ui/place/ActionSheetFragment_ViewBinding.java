@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -18,8 +18,8 @@ public class ActionSheetFragment_ViewBinding implements Unbinder {
     public ActionSheetFragment_ViewBinding(ActionSheetFragment target, View source) {
         this.target = target;
 
-        target.mContent = d_2.d(source, R.id.content, "field 'mContent'");
-        target.mItemsArea = d_2.e(source, R.id.content_fragment_action_sheet_items, "field 'mItemsArea'", LinearLayout.class);
+        target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
+        target.mItemsArea = Utils.findRequiredViewAsType(source, R.id.content_fragment_action_sheet_items, "field 'mItemsArea'", LinearLayout.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import androidx.core.view.Q_2;
-import androidx.viewpager.widget.a_2;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ import uk.org.nt.android.app1.ui.image.CarouselImageLoader;
  * Pager adapter whose position 0 always shows the hero image. getCount is at least 1, so the hero
  * can appear before any items are set.
  */
-public class CarouselAdapter extends a_2 {
+public class CarouselAdapter extends PagerAdapter {
     private final ArrayList<PlaceImage> mItems = new ArrayList<>();
 
     private final CarouselImageLoader mImageLoader;
@@ -99,7 +99,7 @@ public class CarouselAdapter extends a_2 {
             @Override
             public boolean onPreDraw() {
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
-                Q_2.F0(view, "IMAGE_TRANSITION");
+                ViewCompat.setTransitionName(view, "IMAGE_TRANSITION");
                 startTransitionWhenReady(view);
                 return true;
             }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
  * Pages to the left slide normally, while the page entering from the right stays in place, fading
  * and shrinking.
  */
-public class DepthPagerTransformer implements ViewPager.k_2 {
+public class DepthPagerTransformer implements ViewPager.PageTransformer {
 
     private static final float MIN_SCALE = 0.75f;
 

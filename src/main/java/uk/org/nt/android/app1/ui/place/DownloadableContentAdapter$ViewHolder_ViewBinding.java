@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -20,12 +20,12 @@ public class DownloadableContentAdapter$ViewHolder_ViewBinding implements Unbind
     public DownloadableContentAdapter$ViewHolder_ViewBinding(DownloadableContentAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = d_2.e(source, R.id.title, "field 'title'", TextView.class);
-        target.description = d_2.e(source, R.id.description, "field 'description'", TextView.class);
-        target.downloadIcon = d_2.e(source, R.id.downloadDrawable, "field 'downloadIcon'", ImageView.class);
-        target.fileIcon = d_2.e(source, R.id.fileImage, "field 'fileIcon'", ImageView.class);
-        target.tickIcon = d_2.e(source, R.id.tickDrawable, "field 'tickIcon'", ImageView.class);
-        target.progressBar = d_2.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.downloadIcon = Utils.findRequiredViewAsType(source, R.id.downloadDrawable, "field 'downloadIcon'", ImageView.class);
+        target.fileIcon = Utils.findRequiredViewAsType(source, R.id.fileImage, "field 'fileIcon'", ImageView.class);
+        target.tickIcon = Utils.findRequiredViewAsType(source, R.id.tickDrawable, "field 'tickIcon'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

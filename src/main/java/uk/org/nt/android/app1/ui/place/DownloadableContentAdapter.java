@@ -118,7 +118,7 @@ public class DownloadableContentAdapter extends RecyclerView.Adapter<Downloadabl
 
         ViewHolder(View view) {
             super(view);
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
             itemView = view;
         }
 

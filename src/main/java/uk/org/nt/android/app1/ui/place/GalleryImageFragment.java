@@ -1,7 +1,7 @@
 package uk.org.nt.android.app1.ui.place;
 
-import Q0.c_2;
-import Q0.d_2;
+import com.drew.imaging.ImageMetadataReader;
+import com.drew.imaging.ImageProcessingException;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import butterknife.BindView;
@@ -38,7 +38,7 @@ import uk.org.nt.android.app1.data.model.PlaceImage;
 import uk.org.nt.android.app1.ui.image.GalleryImageLoader;
 import uk.org.nt.android.app1.util.IOUtils;
 
-public class GalleryImageFragment extends Fragment implements a_2.a_3<Pair<GalleryImageMetaData, Bitmap>> {
+public class GalleryImageFragment extends Fragment implements LoaderManager.LoaderCallbacks<Pair<GalleryImageMetaData, Bitmap>> {
 
     public static final String ARG_IMAGE = "image";
     private static final int LOAD_METADATA = 34343;
@@ -74,7 +74,7 @@ private Unbinder unbinder;
         mFutureImage = mImageLoader.loadImageMetadata(mImage, mImageView, !mImageLoaded);
 
         // load meta data from the image file
-        a_2.c(this).f(LOAD_METADATA, null, this);
+        LoaderManager.getInstance(this).restartLoader(LOAD_METADATA, null, this);
     }
 
     @Override
@@ -107,7 +107,7 @@ private Unbinder unbinder;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_place_gallery_image, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -136,7 +136,7 @@ private Unbinder unbinder;
         if (data == null || !isAdded()) {
             // With no data or a detached fragment, the flag is reset so a saved state will not
             // claim the image was shown.
-            timber.log.a_2.k("[GALLERY] Image could not be loaded");
+            timber.log.Timber.w("[GALLERY] Image could not be loaded");
             mImageLoaded = false;
             return;
         }
@@ -188,10 +188,10 @@ private Unbinder unbinder;
             }
 
             try {
-                timber.log.a_2.d("Processing image %s for metadata", placeImage);
+                timber.log.Timber.d("Processing image %s for metadata", placeImage);
                 // This blocks the loader's background thread until the file is ready.
                 final File image = fileFuture.get();
-                GalleryImageMetaData metaData = new GalleryImageMetaData(c_2.a(image));
+                GalleryImageMetaData metaData = new GalleryImageMetaData(ImageMetadataReader.readMetadata(image));
                 Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(image));
 
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -199,9 +199,9 @@ private Unbinder unbinder;
                 IOUtils.closeQuiet(bos);
                 return Pair.create(metaData, bitmap);
             } catch (InterruptedException | ExecutionException e) {
-                timber.log.a_2.l(e, "Interrupted LoadGalleryMetadataTask task");
-            } catch (d_2 | IOException e) {
-                timber.log.a_2.l(e, "Can't process image to extract metadata for %s", placeImage);
+                timber.log.Timber.w(e, "Interrupted LoadGalleryMetadataTask task");
+            } catch (ImageProcessingException | IOException e) {
+                timber.log.Timber.w(e, "Can't process image to extract metadata for %s", placeImage);
             }
             return null;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -17,7 +17,7 @@ public class GalleryImageFragment_ViewBinding implements Unbinder {
   public GalleryImageFragment_ViewBinding(GalleryImageFragment target, View source) {
     this.target = target;
 
-    target.mImageView = d_2.e(source, R.id.item_image, "field 'mImageView'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'mImageView'", ImageView.class);
   }
 
   @Override

@@ -3,13 +3,13 @@ package uk.org.nt.android.app1.ui.place;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.drew.metadata.b_2;
-import com.drew.metadata.e_2;
-import com.drew.metadata.h_2;
+import com.drew.metadata.Directory;
+import com.drew.metadata.Metadata;
+import com.drew.metadata.Tag;
 
 import java.util.Collection;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class GalleryImageMetaData implements Parcelable {
 
@@ -31,41 +31,41 @@ public class GalleryImageMetaData implements Parcelable {
      * are skipped. An EXIF directory visited earlier still sets values, which matching IPTC tags
      * then overwrite.
      */
-    private void extractMetaDataFromCache(e_2 metadata) {
+    private void extractMetaDataFromCache(Metadata metadata) {
         boolean isIptc=false;
-        for (b_2 directory : (Iterable<b_2>) metadata.b()) {
+        for (Directory directory : (Iterable<Directory>) metadata.getDirectories()) {
 
-            a_2.j("Directory: %s", directory.o());
-            for (h_2 tag : (Collection<h_2>) directory.z()) {
-              a_2.j("Metadata: %d %s %s", tag.c(), tag.b(), tag.a());
+            Timber.v("Directory: %s", directory.getName());
+            for (Tag tag : (Collection<Tag>) directory.getTags()) {
+              Timber.v("Metadata: %d %s %s", tag.getTagType(), tag.getTagName(), tag.getDescription());
             }
 
-            if (DIRECTORY_IPTC.equals(directory.o())) {
+            if (DIRECTORY_IPTC.equals(directory.getName())) {
                  isIptc=true;
-                for (h_2 tag : (Collection<h_2>) directory.z()) {
+                for (Tag tag : (Collection<Tag>) directory.getTags()) {
                   // When a tag repeats, the last matching one wins.
-                  if (IPTC_MAINTITLE == tag.c()) {
-                    setImageTitle(tag.a() );
+                  if (IPTC_MAINTITLE == tag.getTagType()) {
+                    setImageTitle(tag.getDescription() );
                   }
-                  if (IPTC_COPYRIGHT == tag.c()) {
-                    setImageCopyRight(tag.a() );
+                  if (IPTC_COPYRIGHT == tag.getTagType()) {
+                    setImageCopyRight(tag.getDescription() );
                   }
                 }
             }
             // EXIF is only used when no IPTC directory has been seen
-            if (!isIptc && DIRECTORY_EXIF.equals(directory.o())) {
-                for (h_2 tag : (Collection<h_2>) directory.z()) {
-                  if (EXIF_MAINTITLE == tag.c()) {
-                    setImageTitle(tag.a() );
+            if (!isIptc && DIRECTORY_EXIF.equals(directory.getName())) {
+                for (Tag tag : (Collection<Tag>) directory.getTags()) {
+                  if (EXIF_MAINTITLE == tag.getTagType()) {
+                    setImageTitle(tag.getDescription() );
                   }
                     // The plain EXIF title is used only while no title is set (null or empty). A
                     // later main-title tag still replaces it.
-                    if (EXIF_TITLE == tag.c() && (getImageTitle()==null ||getImageTitle().length()==0)) {
-                      setImageTitle(tag.a() );
+                    if (EXIF_TITLE == tag.getTagType() && (getImageTitle()==null ||getImageTitle().length()==0)) {
+                      setImageTitle(tag.getDescription() );
                     }
 
-                  if (EXIF_COPYRIGHT == tag.c()) {
-                    setImageCopyRight(tag.a() );
+                  if (EXIF_COPYRIGHT == tag.getTagType()) {
+                    setImageCopyRight(tag.getDescription() );
                   }
                 }
 
@@ -117,7 +117,7 @@ public class GalleryImageMetaData implements Parcelable {
     /**
      * Both fields stay null when no matching tag is found.
      */
-    public GalleryImageMetaData(e_2 metadata) {
+    public GalleryImageMetaData(Metadata metadata) {
       extractMetaDataFromCache(metadata);
     }
 

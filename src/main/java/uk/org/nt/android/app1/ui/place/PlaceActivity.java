@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.core.app.y_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import butterknife.ButterKnife;
 
@@ -146,8 +146,8 @@ public class PlaceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         PlaceItem placeItem= PlaceItemCreator.fromBundle(this, getIntent().getExtras());
-        y_2.d(this)
-                .b(placeItem.getPlace().getAsInteger("id"));
+        NotificationManagerCompat.from(this)
+                .cancel(placeItem.getPlace().getAsInteger("id"));
 
 
         inVisitMode= getIntent().getBooleanExtra(ARG_PLACE_VISIT, false);
@@ -172,7 +172,7 @@ public class PlaceActivity extends BaseActivity {
         }
 
         inflateLayout(R.layout.activity_place);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         // The shared-element enter and return transitions both last 400 ms, and the return one
@@ -186,19 +186,19 @@ public class PlaceActivity extends BaseActivity {
         // fragment manager restores the fragment tagged PLACE_FRAGMENT_ID.
         if(savedInstanceState==null) {
             if (!inVisitMode) {
-                getSupportFragmentManager().i()
-                        .r(R.id.view_fragment_container, PlaceFragment
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.view_fragment_container, PlaceFragment
                                         .newInstance(getIntent().getExtras()),
                                 PLACE_FRAGMENT_ID)
-                        .h();
+                        .commit();
 
                 setTitle(getResources().getString(R.string.place_file_title));
             } else {
-                getSupportFragmentManager().i()
-                        .r(R.id.view_fragment_container, PlaceVisitFragment
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.view_fragment_container, PlaceVisitFragment
                                         .newInstance(getIntent().getExtras()),
                                 PLACE_FRAGMENT_ID)
-                        .h();
+                        .commit();
                 setTitle(getResources().getString(R.string.visit_title));
             }
         }

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.place;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -21,7 +21,7 @@ public final class PlaceActivity_MembersInjector implements MembersInjector<Plac
 
   private final Provider<AdobeAnalytics> mAdobeAnalyticsProvider;
 
-  private final Provider<b_2> mFusedLocationClientProvider;
+  private final Provider<FusedLocationProviderClient> mFusedLocationClientProvider;
 
   private final Provider<AdobeAnalytics> mAdobeAnalyticsProvider2;
 
@@ -34,7 +34,7 @@ public final class PlaceActivity_MembersInjector implements MembersInjector<Plac
   public PlaceActivity_MembersInjector(
       Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider,
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider2,
       Provider<FileDownloader> fileDownloaderProvider) {
     this.mPreferenceManagerProvider = mPreferenceManagerProvider;
@@ -47,7 +47,7 @@ public final class PlaceActivity_MembersInjector implements MembersInjector<Plac
   public static MembersInjector<PlaceActivity> create(
       Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider,
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider2,
       Provider<FileDownloader> fileDownloaderProvider) {
     return new PlaceActivity_MembersInjector(mPreferenceManagerProvider, mAdobeAnalyticsProvider, mFusedLocationClientProvider, mAdobeAnalyticsProvider2, fileDownloaderProvider);

@@ -48,18 +48,18 @@ public class PlaceAllEventsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         inflateLayout(R.layout.activity_place_search);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores it.
         if(savedInstanceState==null) {
             // Add the  fragment
             getSupportFragmentManager()
-                    .i()
-                    .r(R.id.view_fragment_container,
+                    .beginTransaction()
+                    .replace(R.id.view_fragment_container,
                             PlaceAllEventsFragment.newInstance(getIntent().getExtras()),
                             PlaceAllEventsFragment.TAG)
-                    .h();
+                    .commit();
         }
         setActionBarTitle(getResources().getString(R.string.events_title));
         setTitle(getResources().getString(R.string.place_events_and_exhibitions_file_title));

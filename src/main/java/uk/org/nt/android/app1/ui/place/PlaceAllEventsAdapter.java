@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class PlaceAllEventsAdapter extends RecyclerView.Adapter implements Place
         mPlaceItem = placeItem;
         mFragment = fragment;
         mInflater = LayoutInflater.from(fragment.getActivity());
-        mWindowBackground = b_2.c(fragment.getContext(), 2131100534);
+        mWindowBackground = ContextCompat.getColor(fragment.getContext(), 2131100534);
 
         mImageLoader = new CircleImageLoader(fragment);
     }

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.place;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -299,8 +300,8 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public long getSelectedDate() {
@@ -364,7 +365,7 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558580, container, false);
 
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Setup the recycler view
         mRecyclerView.setAdapter(mAdapter);
@@ -438,8 +439,8 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
         }
 
         final IntentFilter intentFilter = new IntentFilter("uk.org.nt.android.app1.data.broadcast.WhatsOnEventsUpdatter");
-        R.a_2.b(getActivity())
-            .c(mBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity())
+            .registerReceiver(mBroadcastReceiver, intentFilter);
     }
 
     @Override
@@ -447,8 +448,8 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
         super.onStop();
 
         if (mBroadcastReceiver != null) {
-            R.a_2.b(getActivity())
-                .e(mBroadcastReceiver);
+            LocalBroadcastManager.getInstance(getActivity())
+                .unregisterReceiver(mBroadcastReceiver);
         }
     }
 

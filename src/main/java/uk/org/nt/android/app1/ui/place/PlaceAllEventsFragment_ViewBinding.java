@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views by id. unbind clears them and the target, so a second unbind throws
@@ -18,9 +18,9 @@ public class PlaceAllEventsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the RecyclerView lookup names a type to check; the other two are bound as plain Views.
-    target.mRecyclerView = d_2.e(source, 2131362469, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEventsEmptyView = d_2.d(source, 2131362078, "field 'mEventsEmptyView'");
-    target.mProgressBar = d_2.d(source, 2131362458, "field 'mProgressBar'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362469, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEventsEmptyView = Utils.findRequiredView(source, 2131362078, "field 'mEventsEmptyView'");
+    target.mProgressBar = Utils.findRequiredView(source, 2131362458, "field 'mProgressBar'");
   }
 
   @Override

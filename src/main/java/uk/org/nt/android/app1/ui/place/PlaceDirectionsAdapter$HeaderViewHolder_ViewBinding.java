@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.place;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureButton;
@@ -20,11 +20,11 @@ public class PlaceDirectionsAdapter$HeaderViewHolder_ViewBinding implements Unbi
       PlaceDirectionsAdapter.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.placeSummary = d_2.e(source, R.id.place_summary, "field 'placeSummary'", PlaceSummary.class);
-    target.postalAddress = d_2.e(source, R.id.place_postal_address, "field 'postalAddress'", FeatureTextView.class);
-    target.mapLink = d_2.e(source, R.id.open_maps_link, "field 'mapLink'", FeatureButton.class);
+    target.placeSummary = Utils.findRequiredViewAsType(source, R.id.place_summary, "field 'placeSummary'", PlaceSummary.class);
+    target.postalAddress = Utils.findRequiredViewAsType(source, R.id.place_postal_address, "field 'postalAddress'", FeatureTextView.class);
+    target.mapLink = Utils.findRequiredViewAsType(source, R.id.open_maps_link, "field 'mapLink'", FeatureButton.class);
     // separatorView is a plain View, so no class is passed for it.
-    target.separatorView = d_2.d(source, R.id.separator_view, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.separator_view, "field 'separatorView'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureButton;
@@ -22,17 +22,17 @@ public class PlaceDirectionsAdapter$RowViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Declared as ViewGroup because the adapter only sets its content description.
-    target.titleWrapper = d_2.e(source, R.id.title_layout, "field 'titleWrapper'", ViewGroup.class);
-    target.categoryIcon = d_2.e(source, R.id.category_icon, "field 'categoryIcon'", FeatureTextView.class);
-    target.category = d_2.e(source, R.id.category, "field 'category'", FeatureTextView.class);
-    target.description = d_2.e(source, R.id.description, "field 'description'", FeatureTextView.class);
-    target.parkingHeader = d_2.e(source, R.id.parking_header, "field 'parkingHeader'", FeatureTextView.class);
-    target.parking = d_2.e(source, R.id.parking, "field 'parking'", FeatureTextView.class);
-    target.satnavHeader = d_2.e(source, R.id.satnav_header, "field 'satnavHeader'", FeatureTextView.class);
-    target.satnav = d_2.e(source, R.id.satnav, "field 'satnav'", FeatureTextView.class);
-    target.cycleRouteLink = d_2.e(source, R.id.cycle_route_link, "field 'cycleRouteLink'", FeatureButton.class);
+    target.titleWrapper = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleWrapper'", ViewGroup.class);
+    target.categoryIcon = Utils.findRequiredViewAsType(source, R.id.category_icon, "field 'categoryIcon'", FeatureTextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", FeatureTextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", FeatureTextView.class);
+    target.parkingHeader = Utils.findRequiredViewAsType(source, R.id.parking_header, "field 'parkingHeader'", FeatureTextView.class);
+    target.parking = Utils.findRequiredViewAsType(source, R.id.parking, "field 'parking'", FeatureTextView.class);
+    target.satnavHeader = Utils.findRequiredViewAsType(source, R.id.satnav_header, "field 'satnavHeader'", FeatureTextView.class);
+    target.satnav = Utils.findRequiredViewAsType(source, R.id.satnav, "field 'satnav'", FeatureTextView.class);
+    target.cycleRouteLink = Utils.findRequiredViewAsType(source, R.id.cycle_route_link, "field 'cycleRouteLink'", FeatureButton.class);
     // Same id name as the header's separator. Each binding looks only inside its own item view.
-    target.separatorView = d_2.d(source, R.id.separator_view, "field 'separatorView'");
+    target.separatorView = Utils.findRequiredView(source, R.id.separator_view, "field 'separatorView'");
   }
 
   @Override

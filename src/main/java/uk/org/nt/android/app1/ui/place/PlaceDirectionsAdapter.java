@@ -228,7 +228,7 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -257,7 +257,7 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public RowViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             // The tag keeps the holder so it can be recovered from the item view alone.
             itemView.setTag(this);
         }

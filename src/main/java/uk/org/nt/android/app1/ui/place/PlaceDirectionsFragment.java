@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +38,7 @@ import uk.org.nt.android.app1.util.WebUtils;
 /**
  * Lists directions for one place. Each load finish rebuilds the list and sets a new adapter.
  */
-public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> implements a_2.a_3<Cursor>, WebUtils.OnNoBrowserAvailableListener {
+public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> implements LoaderManager.LoaderCallbacks<Cursor>, WebUtils.OnNoBrowserAvailableListener {
 
     /**
      * Maps category key to display title. Iteration follows insertion order, which sets the
@@ -90,7 +90,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
         PlaceDirectionsAdapter adapter = new PlaceDirectionsAdapter(this, mPlaceItem, mDirections, textFormatter, this);
         mListView.setAdapter(adapter);
 
-        a_2.c(this).a(LOAD_DIRECTIONS);
+        LoaderManager.getInstance(this).destroyLoader(LOAD_DIRECTIONS);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
 
         mActivity.setActionBarTitle(getResources().getString(2131952195));
 
-        a_2.c(this).d(LOAD_DIRECTIONS, null, this);
+        LoaderManager.getInstance(this).initLoader(LOAD_DIRECTIONS, null, this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558583, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

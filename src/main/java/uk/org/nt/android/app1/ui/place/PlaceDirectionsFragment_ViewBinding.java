@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -18,7 +18,7 @@ public class PlaceDirectionsFragment_ViewBinding implements Unbinder {
   public PlaceDirectionsFragment_ViewBinding(PlaceDirectionsFragment target, View source) {
     this.target = target;
 
-    target.mListView = d_2.e(source, R.id.list, "field 'mListView'", RecyclerView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list, "field 'mListView'", RecyclerView.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.n_2;
-import androidx.loader.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.loader.app.LoaderManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -108,7 +108,7 @@ public class PlaceFacilitiesFragment extends BaseFragment<PlaceInfoActivity> imp
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_facilities, container, false);
         // Bind ButterKnife
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -161,7 +161,7 @@ public class PlaceFacilitiesFragment extends BaseFragment<PlaceInfoActivity> imp
         mTabBar.setSelectedTextColors(Color.WHITE);
         mTabBar.setDividerColors(Color.TRANSPARENT);
         // Tracks swipes as well as taps, so onSaveInstanceState stores the tab actually shown.
-        mTabBar.setOnPageChangeListener(new ViewPager.m_2() {
+        mTabBar.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 mSelectedTab = position;
@@ -171,7 +171,7 @@ public class PlaceFacilitiesFragment extends BaseFragment<PlaceInfoActivity> imp
 
     private void loadFacilities() {
         PlaceFacilitiesLoader loader =
-                new PlaceFacilitiesLoader(getActivity(), a_2.c(this), this);
+                new PlaceFacilitiesLoader(getActivity(), LoaderManager.getInstance(this), this);
         // The loader queries features and notes by this place row id.
         loader.load(mPlaceItem.getPlace().getAsLong(BaseColumns._ID));
     }
@@ -266,13 +266,13 @@ public class PlaceFacilitiesFragment extends BaseFragment<PlaceInfoActivity> imp
     /**
      * Pager adapter holding one facilities list fragment per tab.
      */
-    class FacilitiesTabsAdapter extends n_2 {
+    class FacilitiesTabsAdapter extends FragmentStatePagerAdapter {
         /**
          * Pages in insertion order; position i uses mTabTitles.get(i) as its title.
          */
         private final List<PlaceFacilitiesListFragment> mPages = new ArrayList<>();
 
-        FacilitiesTabsAdapter(final k_2 fm) {
+        FacilitiesTabsAdapter(final FragmentManager fm) {
             super(fm);
         }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -19,7 +19,7 @@ public class PlaceFacilitiesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the pager found by id in the inflated fragment view.
-    target.mViewPager = d_2.e(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -149,7 +149,7 @@ public class PlaceFacilitiesListFragment extends BaseFragment<PlaceInfoActivity>
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_place_specific_column, container, false);
         // Bind ButterKnife
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // mItems is already complete from onCreate, so the adapter sees every row at once.
         mListContent.setAdapter(new ListAdapter(mActivity, mItems));

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -19,7 +19,7 @@ public class PlaceFacilitiesListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the list found by id in the inflated fragment view.
-    target.mListContent = d_2.e(source, R.id.content, "field 'mListContent'", ListView.class);
+    target.mListContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mListContent'", ListView.class);
   }
 
   @Override

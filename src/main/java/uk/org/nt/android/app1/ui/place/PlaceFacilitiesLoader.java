@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
@@ -24,13 +24,13 @@ public class PlaceFacilitiesLoader {
     private static final int LOAD_FACILITIES = 400001;
 
     private final Context mContext;
-    private final a_2 mLoaderManager;
+    private final LoaderManager mLoaderManager;
     private final OnFacilitiesLoadedListener mListener;
     private long mPlaceId;
     private Cursor mFeatureIcons;
 
     // 1st
-    private final a_2.a_3 mFeaturesLoaderCallbacks =
+    private final LoaderManager.LoaderCallbacks mFeaturesLoaderCallbacks =
             new LoaderCallbacksAdapter<Cursor>() {
                 @Override
                 public Loader<Cursor> onCreateLoader(
@@ -57,12 +57,12 @@ public class PlaceFacilitiesLoader {
                     // The feature cursor is held until notes arrive. The notes load starts only
                     // after features finish, so the listener always receives both.
                     mFeatureIcons = data;
-                    mLoaderManager.f(LOAD_FACILITIES, null, mFacilitiesLoaderCallbacks);
+                    mLoaderManager.restartLoader(LOAD_FACILITIES, null, mFacilitiesLoaderCallbacks);
                 }
             };
 
     // 2nd
-    private final a_2.a_3 mFacilitiesLoaderCallbacks =
+    private final LoaderManager.LoaderCallbacks mFacilitiesLoaderCallbacks =
             new LoaderCallbacksAdapter<Cursor>() {
                 @Override
                 public Loader<Cursor> onCreateLoader(
@@ -92,7 +92,7 @@ public class PlaceFacilitiesLoader {
 
     public PlaceFacilitiesLoader(
             Context context,
-            a_2 loaderManager,
+            LoaderManager loaderManager,
             OnFacilitiesLoadedListener listener
     ) {
         mContext = context;
@@ -107,7 +107,7 @@ public class PlaceFacilitiesLoader {
         mPlaceId = placeId;
 
         // Use a CursorLoader to execute a query on a background thread
-        mLoaderManager.f(LOAD_FEATURES, null, mFeaturesLoaderCallbacks);
+        mLoaderManager.restartLoader(LOAD_FEATURES, null, mFeaturesLoaderCallbacks);
     }
 
     //===== Callbacks

@@ -68,10 +68,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.ui.IconGenerator;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -90,8 +94,8 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.joda.time.base.BaseDateTime;
 
-import t2.b_2;
-import t2.c_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import timber.log.Timber;
 
@@ -160,7 +164,7 @@ import uk.org.nt.android.app1.util.analytics.AnalyticsTrackingItem;
 import uk.org.nt.android.app1.util.analytics.LinkAnalyticsTracker;
 import uk.org.nt.android.app1.util.downloads.DownloadableContentUtil;
 
-import v2.d_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Fragment for displaying a place objects details in designated container.
@@ -321,7 +325,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     AdobeAnalytics mAdobeAnalytics;
 
     protected MapView mMapView;
-    protected c_2 mMap;
+    protected GoogleMap mMap;
 
     /**
      * Number of days of events and occurrences to include, counted from the start of today.
@@ -369,7 +373,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                         final long downloadId = intent.getLongExtra("FileDownloader:FILE_DOWNLOADED_ID_EXTRA", -1L);
                         final boolean didSucceed = intent.getBooleanExtra("FileDownloader:FILE_DOWNLOADED_SUCCESS_EXTRA", false);
 
-                        Timber.j("[DOWNLOAD] Received broadcast of completed request id: %d - success: %s", downloadId, didSucceed);
+                        Timber.v("[DOWNLOAD] Received broadcast of completed request id: %d - success: %s", downloadId, didSucceed);
 
                         // The list is redrawn on success and failure alike so item states follow
                         // the downloader; only a failure also shows the connection message.
@@ -655,7 +659,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     }
 
     private void startUpdatePlaceLoader(final Bundle bundle) {
-        LoaderManager.getInstance(this).f(LOADER_UPDATE_PLACE, bundle, mUpdatePlaceLoaderCallbacks);
+        LoaderManager.getInstance(this).restartLoader(LOADER_UPDATE_PLACE, bundle, mUpdatePlaceLoaderCallbacks);
     }
 
     @Override
@@ -674,11 +678,11 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         Timber.d("[EVENT] OCCURRENCE_BATCH_SIZE: %d", OCCURRENCE_BATCH_SIZE);
 
 
-        mEventsOutdoorsColor = ContextCompat.c(getContext(), 2131099819);
-        mEventsBuildingColor = ContextCompat.c(getContext(), 2131099818);
+        mEventsOutdoorsColor = ContextCompat.getColor(getContext(), 2131099819);
+        mEventsBuildingColor = ContextCompat.getColor(getContext(), 2131099818);
 
         mTrapezeColorDrawable = new TrapezeColorDrawable(mActivity,
-                ContextCompat.c(getContext(), 2131099823), 0);
+                ContextCompat.getColor(getContext(), 2131099823), 0);
 
         mPlaceItem = PlaceItemCreator.fromBundle(getContext(), arguments);
         // Events start as not loaded with a count of 0. onEventsAndOccurrencesLoaded sets the real
@@ -746,7 +750,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
      * uses this to show the inactive dialog after updating recent searches.
      */
     private void updateRecentSearchesList(final int updateType, final Runnable onCompleteRunnable) {
-        LoaderManager.getInstance(this).f(ADD_TO_RECENT_SEARCHES_LOADER, null, new LoaderManager.LoaderCallbacks<Boolean>() {
+        LoaderManager.getInstance(this).restartLoader(ADD_TO_RECENT_SEARCHES_LOADER, null, new LoaderManager.LoaderCallbacks<Boolean>() {
             @Override
             public Loader<Boolean> onCreateLoader(final int id, final Bundle args) {
                 return new RecentlyViewedUpdaterLoader(getActivity(), updateType,
@@ -772,7 +776,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
         inflater.inflate(2131689476, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuItemCompat.c(menu.findItem(R.id.action_share), getString(2131952051));
+        MenuItemCompat.setContentDescription(menu.findItem(R.id.action_share), getString(2131952051));
     }
 
     @Override
@@ -810,7 +814,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         // mMapView comes from onCreate and goes at the top of the basics section.
         mBasicsLayout.addView(mMapView, 0);
 
-        mPlaceGridLayout.setPlaceColor(ContextCompat.c(getContext(), 2131099660));
+        mPlaceGridLayout.setPlaceColor(ContextCompat.getColor(getContext(), 2131099660));
 
         loadOpeningTimes();
         displayPlaceDistance();
@@ -917,11 +921,11 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     private void loadMapsAndTrails() {
         // Layouts without the maps and trails views skip the section entirely.
         if (mapsTrailsViews == null || mapsTrailsRecyclerView == null) {
-            Timber.k("[PLACE] Maps and Trails are NOT available for tablet");
+            Timber.w("[PLACE] Maps and Trails are NOT available for tablet");
             return;
         }
 
-        LoaderManager.getInstance(this).d(LOADER_MAPS_TRAILS, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        LoaderManager.getInstance(this).initLoader(LOADER_MAPS_TRAILS, null, new LoaderManager.LoaderCallbacks<Cursor>() {
 
             @Override
             public Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
@@ -996,7 +1000,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                 }
 
 
-                getLoaderManager().a(loader.getId());
+                getLoaderManager().destroyLoader(loader.getId());
             }
 
             @Override
@@ -1026,13 +1030,13 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
     @TargetApi(21)
     private void setupSharedTransition() {
-        ViewCompat.F0(mPlaceHeaderLayout, "CARD_VIEW_TRANSITION");
+        ViewCompat.setTransitionName(mPlaceHeaderLayout, "CARD_VIEW_TRANSITION");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapView.c();
+        mMapView.onDestroy();
     }
 
     @Override
@@ -1088,7 +1092,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             // The item size is checked against free space in the download folder before anything
             // starts.
             if (!DownloadableContentUtil.isStorageAvailableForFileSize(stats, item.getSize())) {
-                Timber.k("[DOWNLOAD] Unable to download %s to %s - out of space", item.getTitle(), downloadDir.toString());
+                Timber.w("[DOWNLOAD] Unable to download %s to %s - out of space", item.getTitle(), downloadDir.toString());
 
                 showDeviceSpaceError();
 
@@ -1162,13 +1166,13 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mMapView.d();
+        mMapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mMapView.e();
+        mMapView.onPause();
 
         mEventsUpdater.stop();
 
@@ -1264,7 +1268,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     @Override
     public void onResume() {
         super.onResume();
-        mMapView.f();
+        mMapView.onResume();
 
         final IntentFilter downloadUpdateFilter = new IntentFilter("FileDownloader:FILE_DOWNLOADED_ACTION");
 
@@ -1293,7 +1297,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         // A separate bundle is stored under SAVED_MAP_DATA, and that is what createMapView hands
         // back to the map view on recreation.
         final Bundle mapViewSaveState = new Bundle(outState);
-        mMapView.g(mapViewSaveState);
+        mMapView.onSaveInstanceState(mapViewSaveState);
 
         // Saving is disabled on the carousel and its indicator, so this position is the only
         // carousel state restored. setupCarousel reads it back along with the Read More scroll
@@ -1332,13 +1336,13 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         trackScreen();
 
         final String fragmentTag = PlacesNearByFragment.TAG;
-        if (getChildFragmentManager().X(fragmentTag) == null) {
+        if (getChildFragmentManager().findFragmentByTag(fragmentTag) == null) {
             final PlacesNearByFragment fragment = PlacesNearByFragment.newInstance(getArguments());
             fragment.setOnTileSelectedListener(this);
 
-            getChildFragmentManager().i()
-                    .r(R.id.PlacesNearByContainer, fragment, fragmentTag)
-                    .h();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.PlacesNearByContainer, fragment, fragmentTag)
+                    .commit();
         }
     }
 
@@ -1417,7 +1421,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         startPlaceMap();
     }
 
-    private boolean onMapPoiClick(final d_2 poi) {
+    private boolean onMapPoiClick(final Marker poi) {
         mAdobeAnalytics.trackImageMapClick(mPlaceItem);
 
         startPlaceMap();
@@ -1426,22 +1430,22 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         return true;
     }
 
-    private void onMapReadyForPlace(final c_2 map) {
-        final t2.a_2 cameraUpdate = b_2.c(new LatLng(mPlaceItem.getPlace().getAsDouble("latitude"),
+    private void onMapReadyForPlace(final GoogleMap map) {
+        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(mPlaceItem.getPlace().getAsDouble("latitude"),
                 mPlaceItem.getPlace().getAsDouble("longitude")), 12.0f);
 
-        mMap.g(cameraUpdate);
+        mMap.moveCamera(cameraUpdate);
 
         setPlaceMarker();
 
-        mMap.m(this::onMapClick);
+        mMap.setOnMapClickListener(this::onMapClick);
 
-        mMap.n(this::onMapPoiClick);
+        mMap.setOnMarkerClickListener(this::onMapPoiClick);
     }
 
     private void onMapReadyIfNeeded(final boolean setupLocation,
-                                    final t2.e_2 callback,
-                                    final c_2 googleMap) {
+                                    final OnMapReadyCallback callback,
+                                    final GoogleMap googleMap) {
         // The map arrives asynchronously and may come after the fragment is detached.
         if (!isAdded()) {
             return;
@@ -1451,10 +1455,10 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         // waiting again.
         mMap = googleMap;
 
-        mMap.i(setupLocation);
+        mMap.setMyLocationEnabled(setupLocation);
 
-        mMap.f().b(false);
-        mMap.f().a(false);
+        mMap.getUiSettings().setMyLocationButtonEnabled(false);
+        mMap.getUiSettings().setMapToolbarEnabled(false);
 
         if (callback != null) {
             callback.onMapReady(mMap);
@@ -1536,7 +1540,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     public void onEventsLoaded(final int placeId, final List<ContentValues> events) {
         // With no events, the loading view is cleared straight away.
         if (events.size() == 0) {
-            Timber.g("[EVENT] No events available for place with id: %d", placeId);
+            Timber.i("[EVENT] No events available for place with id: %d", placeId);
 
             onEventsAndOccurrencesLoaded();
 
@@ -1558,7 +1562,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             mPlaceEvents.put(eventId, placeEvent);
         }
 
-        Timber.g("[EVENT] Place with id: %d returned %d events", placeId, events.size());
+        Timber.i("[EVENT] Place with id: %d returned %d events", placeId, events.size());
 
         // Clear our local ids, and use a fixed number of background workers
         // to fill the events.
@@ -1591,7 +1595,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
             LoaderManager
                     .getInstance(this)
-                    .f(LOADER_EVENT_OCCURRENCES + eventId,
+                    .restartLoader(LOADER_EVENT_OCCURRENCES + eventId,
                             null, mOccurrencesLoaderCallbacks);
         }
     }
@@ -1650,16 +1654,16 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         final String placeOpeningTag = "PlaceOpeningTimesFragment";
 
         final FragmentManager fragmentManager = getChildFragmentManager();
-        final Fragment fragment = getChildFragmentManager().W(placeOpeningTimes);
+        final Fragment fragment = getChildFragmentManager().findFragmentById(placeOpeningTimes);
 
         if (fragment == null) {
             final Bundle bundle = new Bundle();
             bundle.putAll(mPlaceItem.toBundle());
             final PlaceOpeningTimesFragment openingTimesFragment = PlaceOpeningTimesFragment.newInstance(bundle);
             openingTimesFragment.setListener(this);
-            fragmentManager.i()
-                    .r(placeOpeningTimes, openingTimesFragment, placeOpeningTag)
-                    .h();
+            fragmentManager.beginTransaction()
+                    .replace(placeOpeningTimes, openingTimesFragment, placeOpeningTag)
+                    .commit();
         } else if (fragment instanceof PlaceOpeningTimesFragment) {
             PlaceOpeningTimesFragment openingTimesFragment = (PlaceOpeningTimesFragment) fragment;
             openingTimesFragment.setListener(this);
@@ -2090,8 +2094,8 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
     private void createMapView(final Bundle bundle) {
         GoogleMapOptions options = new GoogleMapOptions()
-                .O(false)
-                .L(true);
+                .mapToolbarEnabled(false)
+                .liteMode(true);
         mMapView = new MapView(getActivity().getApplicationContext(),
                 options);
         final int mapImageHeight = getResources().getDimensionPixelSize(2131166086);
@@ -2105,14 +2109,14 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
         // The map state stored under SAVED_MAP_DATA by onSaveInstanceState is handed back here.
         final Bundle mapViewSavedInstanceState = bundle == null ? null : bundle.getBundle(SAVED_MAP_DATA);
-        mMapView.b(mapViewSavedInstanceState);
+        mMapView.onCreate(mapViewSavedInstanceState);
     }
 
     protected void setupMap() {
         setupMapIfNeeded(this::onMapReadyForPlace, false);
     }
 
-    protected void setupMapIfNeeded(final t2.e_2 callback,
+    protected void setupMapIfNeeded(final OnMapReadyCallback callback,
                                     final boolean setupLocation) {
         // Once the map exists, the callback runs immediately; before that, each caller's callback
         // waits for the map. Location is enabled only when requested and the location permission
@@ -2127,7 +2131,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
         final boolean canSetUpLocation = setupLocation && LocationPermissionChecker.isMapLocationPermissionGranted(getContext());
 
-        mMapView.a(googleMap -> onMapReadyIfNeeded(canSetUpLocation, callback, googleMap));
+        mMapView.getMapAsync(googleMap -> onMapReadyIfNeeded(canSetUpLocation, callback, googleMap));
 
     }
 
@@ -2191,7 +2195,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
             if (resultData != null && resultData.getBoolean("SinglePlaceUpdateService:IS_PENDING_REMOVAL")) {
                 String message = String.format("[EXCLUDE] [PLACE] User is in place %s whilst it is pending removal", mPlaceItem.getPlaceId());
-                Timber.k(message);
+                Timber.w(message);
                 FirebaseCrashlytics.getInstance().recordException(new FetchException(message));
 
                 if (isAdded() && getActivity() != null) {
@@ -2203,9 +2207,9 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
             if (resultCode == 1) {
                 Timber.d("[DEBUG] Starting LoaderManager for updated place");
-                getLoaderManager().d(LOAD_SINGLE_PLACE, null, this);
+                getLoaderManager().initLoader(LOAD_SINGLE_PLACE, null, this);
             } else {
-                Timber.k("[WARN] PlaceUpdateResultReceiver failed");
+                Timber.w("[WARN] PlaceUpdateResultReceiver failed");
 
                 if (isAdded() && getActivity() != null) {
                     getActivity().runOnUiThread(PlaceUpdateResultReceiver.this::onUpdateFailed);
@@ -2270,7 +2274,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
         // An unknown favoured value is a hard error rather than a silent default.
         if (placeVisitedState == null) {
-            Timber.k("[PLACE] UserPlaceStatus was null");
+            Timber.w("[PLACE] UserPlaceStatus was null");
             throw new RuntimeException("[PLACE] UserPlaceStatus was null");
         }
 
@@ -2285,12 +2289,12 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         if (mMap != null) {
             LatLng location = new LatLng(mPlaceItem.getPlace().getAsDouble("latitude"),
                     mPlaceItem.getPlace().getAsDouble("longitude"));
-            final H3.b_2 bitmapDescriptorBuilder = new H3.b_2(getActivity().getApplicationContext());
-            bitmapDescriptorBuilder.e(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
-            mMap.c();
+            final IconGenerator bitmapDescriptorBuilder = new IconGenerator(getActivity().getApplicationContext());
+            bitmapDescriptorBuilder.setBackground(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
+            mMap.clear();
 
-            final MarkerOptions markerOption = new MarkerOptions().H(v2.c_2.a(bitmapDescriptorBuilder.c())).position(location);
-            mMap.a(markerOption);
+            final MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(bitmapDescriptorBuilder.makeIcon())).position(location);
+            mMap.addMarker(markerOption);
         }
     }
 
@@ -2375,12 +2379,12 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             // Polling above refills free slots first, so any loaders it starts are already counted
             // here.
             if (mPendingEventQueue.isEmpty() && mOccurrenceLoaderIds.size() == 0) {
-                Timber.g("[EVENT] All events loaded successfully");
+                Timber.i("[EVENT] All events loaded successfully");
 
                 onEventsAndOccurrencesLoaded();
             }
 
-            getLoaderManager().a(loader.getId());
+            getLoaderManager().destroyLoader(loader.getId());
         }
 
         @Override
@@ -2419,7 +2423,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
      * Load place cursor
      */
     private void startPlaceCursorLoader() {
-        LoaderManager.getInstance(this).d(LOADER_PLACE_CURSOR, null, mPlaceLoaderCallbacks);
+        LoaderManager.getInstance(this).initLoader(LOADER_PLACE_CURSOR, null, mPlaceLoaderCallbacks);
     }
 
     private void startPlaceMap() {
@@ -2437,7 +2441,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     }
 
     protected void startImageLoader() {
-        LoaderManager.getInstance(this).d(LOADER_IMAGES, null, mImageLoaderCallbacks);
+        LoaderManager.getInstance(this).initLoader(LOADER_IMAGES, null, mImageLoaderCallbacks);
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import uk.org.nt.android.app1.util.Utils;
+import butterknife.internal.Utils;
 
 import com.viewpagerindicator.CirclePageIndicator;
 

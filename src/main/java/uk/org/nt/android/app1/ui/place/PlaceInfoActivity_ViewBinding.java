@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import uk.org.nt.android.app1.util.Utils;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 

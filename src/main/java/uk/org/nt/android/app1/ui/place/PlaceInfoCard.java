@@ -19,7 +19,8 @@ import androidx.loader.content.Loader;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
 import uk.org.nt.android.app1.util.TextFormatter;
 import uk.org.nt.android.app1.util.Utils;
 
-import v2.Marker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Info-window card for one map marker. It shows a place, loads its event count and reloads its row
@@ -76,7 +77,7 @@ public class PlaceInfoCard extends LinearLayout
     private static final int LOAD_FAVOURITES = 50_000;
 
     private PlaceItem mPlaceItem;
-    private e_2 mImageTarget;
+    private DrawableImageViewTarget mImageTarget;
 
     /**
      * Set when the owning window moves to another place. It is never reset, so late image or
@@ -184,11 +185,11 @@ public class PlaceInfoCard extends LinearLayout
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Both the loaded image and the error drawable trigger a redraw, so either one actually
         // appears in the window.
-        mImageTarget = new e_2(mImageView) {
+        mImageTarget = new DrawableImageViewTarget(mImageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -196,7 +197,7 @@ public class PlaceInfoCard extends LinearLayout
             }
 
             @Override
-            public void onResourceReady(Drawable resource, O0.d_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 super.onResourceReady(resource, transition);
                 forceRedrawInfoWindow();
             }
@@ -224,10 +225,10 @@ public class PlaceInfoCard extends LinearLayout
      * Skips when there is no marker or the card was cancelled.
      */
     private void forceRedrawInfoWindow()  {
-        if (mMarker != null && !mIsCancelled && mMarker.e()) {
+        if (mMarker != null && !mIsCancelled && mMarker.isInfoWindowShown()) {
             // hiding and showing the info window forces a redraw
-            mMarker.d();
-            mMarker.l();
+            mMarker.hideInfoWindow();
+            mMarker.showInfoWindow();
         }
     }
 
@@ -237,7 +238,7 @@ public class PlaceInfoCard extends LinearLayout
      */
     public void updateCurrentItem(LoaderManager loaderManager) {
         if (mPlaceItem != null) {
-            loaderManager.f(LOAD_FAVOURITES, null, this);
+            loaderManager.restartLoader(LOAD_FAVOURITES, null, this);
         }
     }
 

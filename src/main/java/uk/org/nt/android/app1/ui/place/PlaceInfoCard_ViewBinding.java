@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import uk.org.nt.android.app1.util.Utils;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
 
@@ -24,13 +24,13 @@ public class PlaceInfoCard_ViewBinding implements Unbinder {
   public PlaceInfoCard_ViewBinding(PlaceInfoCard target, View source) {
     this.target = target;
 
-    target.mInnerLayout = Utils.e(source, 2131361940, "field 'mInnerLayout'", FeatureLinearLayout.class);
-    target.mImageView = Utils.e(source, 2131362192, "field 'mImageView'", ImageView.class);
-    target.mTitleView = Utils.e(source, 2131362639, "field 'mTitleView'", TextView.class);
-    target.mAddressView = Utils.e(source, 2131361872, "field 'mAddressView'", TextView.class);
-    target.mDescriptionView = Utils.e(source, 2131362029, "field 'mDescriptionView'", TextView.class);
-    target.mPartiallyOpenLayout = Utils.e(source, 2131362410, "field 'mPartiallyOpenLayout'", ViewGroup.class);
-    target.mEventsLayout = Utils.e(source, 2131362112, "field 'mEventsLayout'", TextView.class);
+    target.mInnerLayout = Utils.findRequiredViewAsType(source, 2131361940, "field 'mInnerLayout'", FeatureLinearLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, 2131362192, "field 'mImageView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, 2131362639, "field 'mTitleView'", TextView.class);
+    target.mAddressView = Utils.findRequiredViewAsType(source, 2131361872, "field 'mAddressView'", TextView.class);
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, 2131362029, "field 'mDescriptionView'", TextView.class);
+    target.mPartiallyOpenLayout = Utils.findRequiredViewAsType(source, 2131362410, "field 'mPartiallyOpenLayout'", ViewGroup.class);
+    target.mEventsLayout = Utils.findRequiredViewAsType(source, 2131362112, "field 'mEventsLayout'", TextView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package uk.org.nt.android.app1.ui.place;
 
-import H3.b_2;
+import com.google.maps.android.ui.IconGenerator;
 
-import Q.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,12 +13,14 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
 
 import javax.inject.Inject;
 
-import t2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import uk.org.nt.android.app1.ui.discover.DiscoverMapFragment;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
@@ -55,7 +57,7 @@ public class PlaceMapFragment extends DiscoverMapFragment {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -100,7 +102,7 @@ public class PlaceMapFragment extends DiscoverMapFragment {
 
         ViewGroup rootView = (ViewGroup) inflater.inflate(2131558471, container, false);
 
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // Index 0 puts the map beneath the other children of the layout.
         rootView.addView(mMapView, 0);
@@ -124,20 +126,20 @@ public class PlaceMapFragment extends DiscoverMapFragment {
     }
 
     @Override
-    public void onMapReady(c_2 map) {
+    public void onMapReady(GoogleMap map) {
         // Only this path stores the map directly. The other path relies on super.onMapReady. Both
         // then centre on the place at zoom 12.
         if (mPlaceInfo == 1) {
             mMap = map;
-            b_2 bubbleIconFactory = new b_2(getActivity().getApplicationContext());
-            bubbleIconFactory.e(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
-            mMap.a(new MarkerOptions()
-                    .H(v2.c_2.a(bubbleIconFactory.c()))
-                    .L(mPlaceItem.getPosition()));
+            IconGenerator bubbleIconFactory = new IconGenerator(getActivity().getApplicationContext());
+            bubbleIconFactory.setBackground(PlaceItemResource.getMarkerIcon(mActivity, mPlaceItem));
+            mMap.addMarker(new MarkerOptions()
+                    .icon(BitmapDescriptorFactory.fromBitmap(bubbleIconFactory.makeIcon()))
+                    .position(mPlaceItem.getPosition()));
         } else {
             super.onMapReady(map);
-            mClusterManager.e(mPlaceItem);
-            mClusterManager.h();
+            mClusterManager.addItem(mPlaceItem);
+            mClusterManager.cluster();
         }
         centerMapNoAnim(mPlaceItem.getPosition(), 12f);
         setFragmentSelected(true);
@@ -149,7 +151,7 @@ public class PlaceMapFragment extends DiscoverMapFragment {
     }
 
     @Override
-    public boolean onClusterClick(B3.a_2<PlaceItem> cluster) {
+    public boolean onClusterClick(Cluster<PlaceItem> cluster) {
         // true consumes cluster clicks, so nothing else happens.
         return true;
     }

@@ -6,9 +6,11 @@ import android.view.View;
 
 import androidx.loader.app.LoaderManager;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
 import java.util.Map;
 
-import t2.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import timber.log.Timber;
 
@@ -21,13 +23,13 @@ import uk.org.nt.android.app1.ui.image.MapCircleImageLoader;
 import uk.org.nt.android.app1.util.DateUtils;
 import uk.org.nt.android.app1.util.TextFormatter;
 
-import v2.Marker;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Supplies a custom info window for map markers. One card is kept and reused while the same item
  * stays shown.
  */
-public class PlaceMapInfoWindow implements c_2.a_2 {
+public class PlaceMapInfoWindow implements GoogleMap.InfoWindowAdapter {
 
   private final Context mContext;
 
@@ -126,7 +128,7 @@ public class PlaceMapInfoWindow implements c_2.a_2 {
   }
 
   public boolean isShowingWindow() {
-    return mCurrentMarker != null && mCurrentMarker.e();
+    return mCurrentMarker != null && mCurrentMarker.isInfoWindowShown();
   }
 
   private void setCurrentMarker(Marker marker, PlaceItem item) {
@@ -136,9 +138,9 @@ public class PlaceMapInfoWindow implements c_2.a_2 {
 
     // A failed icon change is logged and does not stop the window from showing.
     try {
-      marker.g(v2.c_2.b(2131230984));
+      marker.setIcon(BitmapDescriptorFactory.fromResource(2131230984));
     } catch (Exception e) {
-      Timber.l(e, "Failed to update current marker icon.");
+      Timber.w(e, "Failed to update current marker icon.");
     }
   }
 
@@ -148,9 +150,9 @@ public class PlaceMapInfoWindow implements c_2.a_2 {
     }
 
     try {
-      marker.g(v2.c_2.b(PlaceItemResource.getMarkerIconRes(item)));
+      marker.setIcon(BitmapDescriptorFactory.fromResource(PlaceItemResource.getMarkerIconRes(item)));
     } catch (Exception e) {
-      Timber.l(e, "Failed to update marker icon.");
+      Timber.w(e, "Failed to update marker icon.");
     }
   }
   public void setOpeningTimeStatusMap(Map<Long, OpeningTimeStatus> openingTimeStatusMap) {

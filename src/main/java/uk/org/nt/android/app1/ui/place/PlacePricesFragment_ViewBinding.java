@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import uk.org.nt.android.app1.util.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the prices list view when created. unbind() clears the same reference.

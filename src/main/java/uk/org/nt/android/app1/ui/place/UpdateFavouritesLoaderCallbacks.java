@@ -87,7 +87,7 @@ public class UpdateFavouritesLoaderCallbacks extends LoaderCallbacksAdapter<Bool
             } else {
                 // An unrecognised status is logged and then thrown, so no message is shown and
                 // nothing is tracked.
-                Timber.k("[LOADER] Status was null - value provided: %d", status);
+                Timber.w("[LOADER] Status was null - value provided: %d", status);
                 throw new RuntimeException("No user place status found");
             }
 

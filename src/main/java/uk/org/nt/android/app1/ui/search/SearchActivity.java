@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity {
         if (savedInstanceState == null) {
             Fragment searchFragment = new SearchFragment();
             searchFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().i().q(android.R.id.content, searchFragment).h();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, searchFragment).commit();
         }
 
         overridePendingTransition(2130772020, 2130772024);

@@ -22,10 +22,10 @@ public class SearchBackgroundMessageView_ViewBinding implements Unbinder {
   public SearchBackgroundMessageView_ViewBinding(SearchBackgroundMessageView target, View source) {
     this.target = target;
 
-    target.mHeading = Utils.c(source, R.id.heading, "field 'mHeading'", FeatureTextView.class);
-    target.mDescription = Utils.c(source, R.id.description, "field 'mDescription'", FeatureTextView.class);
-    target.mBgImageView = Utils.c(source, R.id.background_image, "field 'mBgImageView'", ImageView.class);
-    target.mInternalToolbar = Utils.c(source, R.id.internal_toolbar, "field 'mInternalToolbar'", Toolbar.class);
+    target.mHeading = Utils.findOptionalViewAsType(source, R.id.heading, "field 'mHeading'", FeatureTextView.class);
+    target.mDescription = Utils.findOptionalViewAsType(source, R.id.description, "field 'mDescription'", FeatureTextView.class);
+    target.mBgImageView = Utils.findOptionalViewAsType(source, R.id.background_image, "field 'mBgImageView'", ImageView.class);
+    target.mInternalToolbar = Utils.findOptionalViewAsType(source, R.id.internal_toolbar, "field 'mInternalToolbar'", Toolbar.class);
   }
 
   @Override

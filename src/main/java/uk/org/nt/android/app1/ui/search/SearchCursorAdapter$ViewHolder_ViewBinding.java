@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureTextView;
@@ -21,9 +21,9 @@ public class SearchCursorAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SearchCursorAdapter$ViewHolder_ViewBinding(SearchCursorAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.imageView = d_2.e(source, R.id.feature_thumbnail_image_view, "field 'imageView'", ImageView.class);
-        target.textView = d_2.e(source, R.id.feature_text_view, "field 'textView'", FeatureTextView.class);
-        target.favouriteIcon = d_2.c(source, R.id.favoured_icon, "field 'favouriteIcon'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.feature_thumbnail_image_view, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.feature_text_view, "field 'textView'", FeatureTextView.class);
+        target.favouriteIcon = Utils.findOptionalViewAsType(source, R.id.favoured_icon, "field 'favouriteIcon'", ImageView.class);
         target.favouriteOverlay = source.findViewById(R.id.visited);
     }
 

@@ -67,7 +67,7 @@ public class SearchCursorAdapter extends CursorAdapter {
         final View view;
 
         public ViewHolder(View view) {
-            ButterKnife.c(this, view);
+            ButterKnife.bind(this, view);
             this.view = view;
         }
 

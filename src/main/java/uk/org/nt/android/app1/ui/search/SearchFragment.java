@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.search;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ import uk.org.nt.android.app1.util.AdobeAnalytics;
  * searches and the search results as the query text changes.
  */
 
-public class SearchFragment extends BaseFragment<SearchActivity> implements SearchView.l_2, SearchView.k_2{
+public class SearchFragment extends BaseFragment<SearchActivity> implements SearchView.OnQueryTextListener, SearchView.OnCloseListener{
 
     public static final String ARG_LAT_LNG = "args_lat_lon";
     public static final String ARG_ADDRESS = "args_location_name";
@@ -78,7 +78,7 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_fragment, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // Keeps the search field expanded instead of collapsed to an icon.
         mSearchView.setIconifiedByDefault(false);
@@ -114,13 +114,13 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
         // child that was showing, and adding another would stack a second one.
         if (savedInstanceState == null) {
             SearchRecentsFragment recentsFragment = SearchRecentsFragment.newInstance(getArguments());
-            getChildFragmentManager().i().c(R.id.container, recentsFragment, SearchRecentsFragment.TAG).h();
+            getChildFragmentManager().beginTransaction().add(R.id.container, recentsFragment, SearchRecentsFragment.TAG).commit();
         }
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public boolean isSearchViewFocused() {
@@ -136,11 +136,11 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
      * R.id.container.
      */
     public boolean addSearchRecentsFragmentIfNeeded() {
-        k_2 fm = getChildFragmentManager();
-        Fragment fragment = fm.X(SearchRecentsFragment.TAG);
+        FragmentManager fm = getChildFragmentManager();
+        Fragment fragment = fm.findFragmentByTag(SearchRecentsFragment.TAG);
         if (fragment == null) {
             fragment = SearchRecentsFragment.newInstance(getArguments());
-            getChildFragmentManager().i().s(android.R.anim.fade_in, android.R.anim.fade_out).r(R.id.container, fragment, SearchRecentsFragment.TAG).h();
+            getChildFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).replace(R.id.container, fragment, SearchRecentsFragment.TAG).commit();
             return true;
         } else {
             return false;
@@ -154,8 +154,8 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
      * results fragment.
      */
     public boolean addSearchResultsFragmentIfNeeded(String query, boolean placesSearchOnly) {
-        k_2 fm = getChildFragmentManager();
-        Fragment fragment = fm.X(SearchResultsFragment.TAG);
+        FragmentManager fm = getChildFragmentManager();
+        Fragment fragment = fm.findFragmentByTag(SearchResultsFragment.TAG);
         if (fragment == null) {
             Bundle b;
             // Writes into this fragment's own arguments when they exist, so children built later
@@ -169,12 +169,12 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
             b.putBoolean("arg_is_places_search_only", placesSearchOnly);
 
             fragment = SearchResultsFragment.newInstance(b);
-            getChildFragmentManager().i().s(android.R.anim.fade_in, android.R.anim.fade_out).r(R.id.container, fragment, SearchResultsFragment.TAG).h();
+            getChildFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).replace(R.id.container, fragment, SearchResultsFragment.TAG).commit();
             setSearchCallback(((SearchResultsFragment) fragment));
             return true;
         } else {
 
-            setSearchCallback(((SearchResultsFragment) getChildFragmentManager().X(SearchResultsFragment.TAG)));
+            setSearchCallback(((SearchResultsFragment) getChildFragmentManager().findFragmentByTag(SearchResultsFragment.TAG)));
             return false;
         }
     }
@@ -309,7 +309,7 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
         // Returning true keeps the SearchView from its own default of clearing and collapsing.
         // Nothing happens when the query is already empty.
         if (!TextUtils.isEmpty(mSearchView.getQuery())) {
-            mSearchView.d0(null, true);
+            mSearchView.setQuery(null, true);
         }
         return true;
     }

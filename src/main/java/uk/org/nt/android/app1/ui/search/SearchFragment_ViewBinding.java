@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SearchView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -23,10 +23,10 @@ public class SearchFragment_ViewBinding implements Unbinder {
     @UiThread
     public SearchFragment_ViewBinding(final SearchFragment target, View source) {
         this.target = target;
-        target.mSearchViewLayout = d_2.d(source, R.id.search_view_container, "field 'mSearchViewLayout'");
-        target.mSearchView = d_2.e(source, R.id.search, "field 'mSearchView'", SearchView.class);
-        actionButton = d_2.d(source, R.id.action_button, "method 'onActionButtonClicked'");
-        actionButton.setOnClickListener(new b_2() {
+        target.mSearchViewLayout = Utils.findRequiredView(source, R.id.search_view_container, "field 'mSearchViewLayout'");
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'mSearchView'", SearchView.class);
+        actionButton = Utils.findRequiredView(source, R.id.action_button, "method 'onActionButtonClicked'");
+        actionButton.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p) {
                 target.onActionButtonClicked();
             }

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.search;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.content.ContentValues;
 import android.content.res.Configuration;
@@ -90,8 +90,8 @@ public class SearchRecentsFragment extends SearchChildFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SearchRecentsFragment extends SearchChildFragment {
         View rootView = inflater.inflate(R.layout.fragment_search_recents, container, false);
         // Binding must come before adjustGridLayoutWidth, which reads the bound containers' layout
         // params.
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         if (getResources().getBoolean(R.bool.show_double_column_layout)) {
             adjustGridLayoutWidth();
         }
@@ -118,10 +118,10 @@ public class SearchRecentsFragment extends SearchChildFragment {
         super.onResume();
         // Both loaders run on every resume and share one callbacks object, which tells them apart
         // by loader id.
-        androidx.loader.app.a_2.c(this)
-                .f(LOADER_FETCH_SAVED_PLACES, null, mCursorLoaderCallbacks);
-        androidx.loader.app.a_2.c(this)
-                .d(LOADER_FETCH_SAVED_LOCATIONS, null, mCursorLoaderCallbacks);
+        androidx.loader.app.LoaderManager.getInstance(this)
+                .restartLoader(LOADER_FETCH_SAVED_PLACES, null, mCursorLoaderCallbacks);
+        androidx.loader.app.LoaderManager.getInstance(this)
+                .initLoader(LOADER_FETCH_SAVED_LOCATIONS, null, mCursorLoaderCallbacks);
     }
 
     private final LoaderCallbacksAdapter<Cursor> mCursorLoaderCallbacks
@@ -355,7 +355,7 @@ public class SearchRecentsFragment extends SearchChildFragment {
     void onSearchForCurrentLocation() {
         // With location settings off, the enable dialog is shown instead and no search starts.
         if (mActivity.getLocationMonitor().checkLocationSettingsEnabled()) {
-            timber.log.a_2.d("[LOCATION] Pressed search for current location.");
+            timber.log.Timber.d("[LOCATION] Pressed search for current location.");
 
             SearchResult searchResult = new SearchResult.Builder()
                     .setSearchSuccess(true)
@@ -370,7 +370,7 @@ public class SearchRecentsFragment extends SearchChildFragment {
 
             mActivity.startResultIntentForResetLocation(searchResult);
         } else {
-            timber.log.a_2.k("[LOCATION] Pressed search for current location but Location settings are not enabled.");
+            timber.log.Timber.w("[LOCATION] Pressed search for current location but Location settings are not enabled.");
 
             mActivity.showEnableLocationDialog(null);
         }
@@ -380,7 +380,7 @@ public class SearchRecentsFragment extends SearchChildFragment {
     void onClearHistory() {
         // The click is tracked before the clear runs, whatever its outcome.
         mAdobeAnalytics.trackClearHistoryClick();
-        androidx.loader.app.a_2.c(this)
-                .d(LOADER_CLEAR_HISTORY, null, mClearSearchHistoryLoaderCallbacks);
+        androidx.loader.app.LoaderManager.getInstance(this)
+                .initLoader(LOADER_CLEAR_HISTORY, null, mClearSearchHistoryLoaderCallbacks);
     }
 }

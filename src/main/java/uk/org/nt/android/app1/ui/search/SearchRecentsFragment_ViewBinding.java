@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -27,19 +27,19 @@ public class SearchRecentsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecentLocationsContainer = d_2.e(source, R.id.search_location_recent_items_grid, "field 'mRecentLocationsContainer'", LinearLayout.class);
-    target.mRecentPlacesContainer = d_2.e(source, R.id.search_places_recent_items_grid, "field 'mRecentPlacesContainer'", LinearLayout.class);
-    view = d_2.d(source, R.id.search_current_location_button, "method 'onSearchForCurrentLocation'");
+    target.mRecentLocationsContainer = Utils.findRequiredViewAsType(source, R.id.search_location_recent_items_grid, "field 'mRecentLocationsContainer'", LinearLayout.class);
+    target.mRecentPlacesContainer = Utils.findRequiredViewAsType(source, R.id.search_places_recent_items_grid, "field 'mRecentPlacesContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_current_location_button, "method 'onSearchForCurrentLocation'");
     view7f0a02c0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchForCurrentLocation();
       }
     });
-    view = d_2.d(source, R.id.location_search_clear_recent, "method 'onClearHistory'");
+    view = Utils.findRequiredView(source, R.id.location_search_clear_recent, "method 'onClearHistory'");
     view7f0a00ab = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClearHistory();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
@@ -123,7 +123,7 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
         @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.search_results_fragment, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
@@ -147,7 +147,7 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
         // fields.
         mSearchInput = getArguments().getString(ARG_SEARCH);
         mIsPlacesSearchOnly = getArguments().getBoolean(ARG_IS_PLACES_SEARCH_ONLY);
-        a_2.c(this).d(LOADER_SEARCH, null, mCursorLoaderCallbacks);
+        LoaderManager.getInstance(this).initLoader(LOADER_SEARCH, null, mCursorLoaderCallbacks);
     }
 
     /**
@@ -214,7 +214,7 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
                 loaderArgs.putLong(ARG_PLACE_ID, values.getAsLong("_id"));
                 // Both row types share one callback, and the loader id decides which argument key
                 // it reads.
-                getLoaderManager().f(LOADER_SAVED_PLACES, loaderArgs,
+                getLoaderManager().restartLoader(LOADER_SAVED_PLACES, loaderArgs,
                     mSavePlaceSearchLoaderCallbacks);
 
                 SearchResult searchResult = new SearchResult.Builder()
@@ -229,7 +229,7 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
             case 2:
                 loaderArgs.putLong(ARG_LOCATION_ID, cursorValues.getLong(cursorValues
                     .getColumnIndex("_id")));
-                getLoaderManager().f(LOADER_SAVED_LOCATION, loaderArgs,
+                getLoaderManager().restartLoader(LOADER_SAVED_LOCATION, loaderArgs,
                     mSavePlaceSearchLoaderCallbacks);
 
                 String name = values.getAsString("name");
@@ -279,12 +279,12 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
         // The loader reads mSearchInput when it builds its query, so this field must be updated
         // before the loader call below.
         mSearchInput = StringUtils.trimAndRemoveAllNewLines(query);
-        timber.log.a_2.g("Launching search:%s isPlacesOnly:%s", mSearchInput, mIsPlacesSearchOnly);
-        a_2.c(this).f(LOADER_SEARCH, null, mCursorLoaderCallbacks);
+        timber.log.Timber.i("Launching search:%s isPlacesOnly:%s", mSearchInput, mIsPlacesSearchOnly);
+        LoaderManager.getInstance(this).restartLoader(LOADER_SEARCH, null, mCursorLoaderCallbacks);
     }
 
-    private final a_2.a_3<Cursor> mCursorLoaderCallbacks
-            = new a_2.a_3<Cursor>() {
+    private final LoaderManager.LoaderCallbacks<Cursor> mCursorLoaderCallbacks
+            = new LoaderManager.LoaderCallbacks<Cursor>() {
 
         @Override
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {

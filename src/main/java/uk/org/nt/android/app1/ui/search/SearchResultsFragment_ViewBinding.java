@@ -6,7 +6,7 @@ import android.widget.ListView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -21,8 +21,8 @@ public class SearchResultsFragment_ViewBinding implements Unbinder {
   public SearchResultsFragment_ViewBinding(SearchResultsFragment target, View source) {
     this.target = target;
 
-    target.mResultsList = d_2.e(source, R.id.list_results, "field 'mResultsList'", ListView.class);
-    target.mNoResultsView = d_2.e(source, R.id.empty_view, "field 'mNoResultsView'", SearchBackgroundMessageView.class);
+    target.mResultsList = Utils.findRequiredViewAsType(source, R.id.list_results, "field 'mResultsList'", ListView.class);
+    target.mNoResultsView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mNoResultsView'", SearchBackgroundMessageView.class);
   }
 
   @Override

@@ -148,12 +148,12 @@ public class NTAlertDialogFragment extends DialogFragment {
         // An IllegalStateException here is caught and logged, so the dialog is quietly not shown
         // instead of crashing the caller.
         try {
-            FragmentTransaction transaction = manager.i();
-            transaction.e(this, tag);
-            transaction.i();
-            Timber.g("[DIALOG] Showing dialog: %s", tag);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
+            Timber.i("[DIALOG] Showing dialog: %s", tag);
         } catch (IllegalStateException e) {
-            Timber.g("[DIALOG] Not Showing dialog: %s", tag);
+            Timber.i("[DIALOG] Not Showing dialog: %s", tag);
         }
     }
 }

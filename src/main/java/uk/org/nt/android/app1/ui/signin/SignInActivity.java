@@ -37,7 +37,7 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
         // false.
         if (savedInstanceState == null) {
             fragment.setArguments(extras);
-            getSupportFragmentManager().i().q(android.R.id.content, fragment).h();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
 
         overridePendingTransition(2130772020, 2130772024);
@@ -58,10 +58,10 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
     public void showThankYou() {
         // The fragment swap runs only while RESUMED. Otherwise the request is held in
         // mPendingThankYou until the next resume.
-        if (getLifecycle().b().g(Lifecycle.State.RESUMED)) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             mPendingThankYou = false;
             SignInThankYouFragment thankYouFragment = SignInThankYouFragment.newInstance(null);
-            getSupportFragmentManager().i().q(android.R.id.content, thankYouFragment).h();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, thankYouFragment).commit();
             overridePendingTransition(2130772020, 2130772024);
         } else {
             mPendingThankYou = true;

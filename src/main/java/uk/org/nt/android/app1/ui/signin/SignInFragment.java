@@ -89,7 +89,7 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
         View signInView = inflater.inflate(2131558629, container, false);
         // Binding has to happen before any @BindView field is touched. The unbinder is kept so the
         // bindings can be released later.
-        unbinder = ButterKnife.c(this, signInView);
+        unbinder = ButterKnife.bind(this, signInView);
 
         // Make sure the email field is not in focus when the activity is first opened.
         emailEditText.clearFocus();

@@ -51,9 +51,9 @@ public class SignInFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.formView = Utils.e(source, R.id.signInForm, "field 'formView'", LinearLayout.class);
-    view = Utils.d(source, R.id.signInEmailEditText, "field 'emailEditText' and method 'onFieldTextChanged'");
-    target.emailEditText = Utils.b(view, R.id.signInEmailEditText, "field 'emailEditText'", MaterialEditText.class);
+    target.formView = Utils.findRequiredViewAsType(source, R.id.signInForm, "field 'formView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.signInEmailEditText, "field 'emailEditText' and method 'onFieldTextChanged'");
+    target.emailEditText = Utils.castView(view, R.id.signInEmailEditText, "field 'emailEditText'", MaterialEditText.class);
     view2131362530 = view;
     // Only onTextChanged forwards to the fragment, so both text fields share the one handler that
     // clears errors.
@@ -72,8 +72,8 @@ public class SignInFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131362530TextWatcher);
-    view = Utils.d(source, R.id.signInPasswordEditText, "field 'passwordEditText', method 'onPasswordEditorAction', and method 'onFieldTextChanged'");
-    target.passwordEditText = Utils.b(view, R.id.signInPasswordEditText, "field 'passwordEditText'", MaterialEditText.class);
+    view = Utils.findRequiredView(source, R.id.signInPasswordEditText, "field 'passwordEditText', method 'onPasswordEditorAction', and method 'onFieldTextChanged'");
+    target.passwordEditText = Utils.castView(view, R.id.signInPasswordEditText, "field 'passwordEditText'", MaterialEditText.class);
     view2131362535 = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -98,9 +98,9 @@ public class SignInFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(view2131362535TextWatcher);
-    target.signInLoadingView = Utils.d(source, R.id.signInLoading, "field 'signInLoadingView'");
-    view = Utils.d(source, R.id.signInSignInButton, "field 'signInButton' and method 'onSignInClick'");
-    target.signInButton = Utils.b(view, R.id.signInSignInButton, "field 'signInButton'", FeatureButton.class);
+    target.signInLoadingView = Utils.findRequiredView(source, R.id.signInLoading, "field 'signInLoadingView'");
+    view = Utils.findRequiredView(source, R.id.signInSignInButton, "field 'signInButton' and method 'onSignInClick'");
+    target.signInButton = Utils.castView(view, R.id.signInSignInButton, "field 'signInButton'", FeatureButton.class);
     view2131362526 = view;
     // This debounces rapid repeat taps so that one press does not start two sign-ins.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,8 +109,8 @@ public class SignInFragment_ViewBinding implements Unbinder {
         target.onSignInClick();
       }
     });
-    view = Utils.d(source, R.id.signInForgotPasswordButton, "field 'forgotPasswordButton' and method 'onForgottenPasswordClick'");
-    target.forgotPasswordButton = Utils.b(view, R.id.signInForgotPasswordButton, "field 'forgotPasswordButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, R.id.signInForgotPasswordButton, "field 'forgotPasswordButton' and method 'onForgottenPasswordClick'");
+    target.forgotPasswordButton = Utils.castView(view, R.id.signInForgotPasswordButton, "field 'forgotPasswordButton'", FeatureButton.class);
     view2131362532 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class SignInFragment_ViewBinding implements Unbinder {
         target.onForgottenPasswordClick();
       }
     });
-    view = Utils.d(source, R.id.signInSkipButton, "field 'skipButton' and method 'onSkipClick'");
-    target.skipButton = Utils.b(view, R.id.signInSkipButton, "field 'skipButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, R.id.signInSkipButton, "field 'skipButton' and method 'onSkipClick'");
+    target.skipButton = Utils.castView(view, R.id.signInSkipButton, "field 'skipButton'", FeatureButton.class);
     view2131362537 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class SignInFragment_ViewBinding implements Unbinder {
         target.onSkipClick();
       }
     });
-    view = Utils.d(source, R.id.signInRegisterButton, "field 'registerButton' and method 'onRegisterClick'");
-    target.registerButton = Utils.b(view, R.id.signInRegisterButton, "field 'registerButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, R.id.signInRegisterButton, "field 'registerButton' and method 'onRegisterClick'");
+    target.registerButton = Utils.castView(view, R.id.signInRegisterButton, "field 'registerButton'", FeatureButton.class);
     view2131362536 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class SignInFragment_ViewBinding implements Unbinder {
         target.onRegisterClick();
       }
     });
-    target.focusView = Utils.d(source, R.id.signInFocusView, "field 'focusView'");
-    target.loadingTextView = Utils.e(source, R.id.ntLoadingTextView, "field 'loadingTextView'", FeatureTextView.class);
+    target.focusView = Utils.findRequiredView(source, R.id.signInFocusView, "field 'focusView'");
+    target.loadingTextView = Utils.findRequiredViewAsType(source, R.id.ntLoadingTextView, "field 'loadingTextView'", FeatureTextView.class);
   }
 
   @Override

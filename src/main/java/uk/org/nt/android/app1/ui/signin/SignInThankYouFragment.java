@@ -60,7 +60,7 @@ public class SignInThankYouFragment extends BaseFragment<SignInActivity> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_in_view_thank_yout, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }

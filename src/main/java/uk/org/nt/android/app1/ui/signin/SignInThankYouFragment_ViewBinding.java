@@ -3,8 +3,8 @@ package uk.org.nt.android.app1.ui.signin;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -17,9 +17,9 @@ public class SignInThankYouFragment_ViewBinding implements Unbinder {
     public SignInThankYouFragment_ViewBinding(SignInThankYouFragment target, View source) {
         this.target = target;
 
-        onViewClickView = d_2.d(source, R.id.sign_in_thank_you_container, "method 'onViewClick'");
+        onViewClickView = Utils.findRequiredView(source, R.id.sign_in_thank_you_container, "method 'onViewClick'");
         // A tap anywhere on this view calls onViewClick, which closes the screen at once.
-        onViewClickView.setOnClickListener(new b_2() {
+        onViewClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick();

@@ -21,14 +21,14 @@ public class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inflateLayout(R.layout.activity_welcome);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // On recreation the fragment manager restores its fragments, so this runs only when there
         // is no saved state.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().i()
-                    .q(R.id.fragment_container, WelcomeFragment.newInstance(getIntent().getExtras()))
-                    .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, WelcomeFragment.newInstance(getIntent().getExtras()))
+                    .commit();
         }
     }
 }

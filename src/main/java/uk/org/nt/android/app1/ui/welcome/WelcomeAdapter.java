@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import uk.org.nt.android.app1.ui.widget.SizedStyleSpannable;
 /**
  * Pager adapter for the welcome pages. Each page's key object is its background ImageView.
  */
-class WelcomeAdapter extends a_2 {
+class WelcomeAdapter extends PagerAdapter {
 
     private final Context context;
 

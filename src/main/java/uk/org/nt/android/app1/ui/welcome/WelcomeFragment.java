@@ -17,6 +17,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.service.BasePlaceUpdateService;
 import uk.org.nt.android.app1.ui.HomeActivity;
@@ -59,43 +60,43 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
             // The flag is set only when the fetch-exception broadcast carries a "MESSAGE" extra.
             // Nothing resets it, so it stays true for the rest of this fragment's life.
             if (BasePlaceUpdateService.ACTION_FETCH_EXCEPTION.equals(action) && intent.hasExtra("MESSAGE")) {
-                a_2.k("[APP] Received excessive places updates notification during welcome screens presentation");
+                Timber.w("[APP] Received excessive places updates notification during welcome screens presentation");
                 mIsPlaceUpdatesExcessive = true;
             }
         }
     };
 
-    @BindView
+    @BindView(2131362689)
     protected ViewPager mWelcomePager;
 
-    @BindView
+    @BindView(2131362690)
     protected CirclePageIndicator mWelcomePagerIndicator;
 
-    @BindView
+    @BindView(2131362186)
     protected ImageView mIcon;
 
-    @BindView
+    @BindView(2131362639)
     protected FeatureTextView mTitle;
 
-    @BindView
+    @BindView(2131362029)
     protected FeatureTextView mDescription;
 
-    @BindView
+    @BindView(2131362031)
     protected FeatureTextView mDescriptionLink;
 
-    @BindView
+    @BindView(2131362578)
     protected FeatureTextView mSubtitle;
 
-    @BindView
+    @BindView(2131362220)
     protected ImageView mLeafIcon;
 
-    @BindView
+    @BindView(2131362346)
     protected FeatureButton mNextButton;
 
-    @BindView
+    @BindView(2131362564)
     protected FeatureButton mStartButton;
 
-    @BindView
+    @BindView(2131361869)
     protected ImageView mAdditionalImage;
 
     public static WelcomeFragment newInstance(final Bundle bundle) {
@@ -105,8 +106,8 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -120,7 +121,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(2131558643, container, false);
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setupPager();
         return view;
     }
@@ -135,7 +136,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         super.onResume();
         mAdobeAnalytics.trackJustScreenName("Onboarding Screen", "Onboarding");
         IntentFilter intentFilter = new IntentFilter(BasePlaceUpdateService.ACTION_FETCH_EXCEPTION);
-        R.a_2.b(mActivity).c(mPlaceUpdatesReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(mActivity).registerReceiver(mPlaceUpdatesReceiver, intentFilter);
     }
 
     @SuppressWarnings("unused")
@@ -149,13 +150,13 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
             mActivity.showEnableLocationDialog(new PermissionCallback() {
                 @Override
                 public void onPermissionDenied(final String permission) {
-                    a_2.d("[PERMISSION] Permission %s - denied", permission);
+                    Timber.d("[PERMISSION] Permission %s - denied", permission);
                     dismissWelcomeScreen();
                 }
 
                 @Override
                 public void onPermissionGranted(final String permission) {
-                    a_2.d("[PERMISSION] Permission %s - accepted", permission);
+                    Timber.d("[PERMISSION] Permission %s - accepted", permission);
                     dismissWelcomeScreen();
                 }
             });
@@ -192,7 +193,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
                 }
             }
         });
-        mWelcomePagerIndicator.setOnPageChangeListener(new ViewPager.m_2() {
+        mWelcomePagerIndicator.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(final int pageNo) {
                 announcePageForAccessibility(pageNo);
@@ -229,7 +230,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         mActivity.finish();
     }
 
-    public class WelcomeTransformer implements ViewPager.k_2 {
+    public class WelcomeTransformer implements ViewPager.PageTransformer {
         @Override
         public void transformPage(final View page, final float position) {
             // Pages fully off screen are skipped: anything at or left of -1, or right of 1. The

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -28,37 +28,37 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
   public WelcomeFragment_ViewBinding(final WelcomeFragment target, View source) {
     this.target = target;
 
-    target.mWelcomePager = d_2.e(source, 2131362689, "field 'mWelcomePager'", ViewPager.class);
-    target.mWelcomePagerIndicator = d_2.e(source, 2131362690, "field 'mWelcomePagerIndicator'", CirclePageIndicator.class);
-    target.mIcon = d_2.e(source, 2131362186, "field 'mIcon'", ImageView.class);
-    target.mTitle = d_2.e(source, 2131362639, "field 'mTitle'", FeatureTextView.class);
-    target.mDescription = d_2.e(source, 2131362029, "field 'mDescription'", FeatureTextView.class);
-    target.mDescriptionLink = d_2.e(source, 2131362031, "field 'mDescriptionLink'", FeatureTextView.class);
-    target.mSubtitle = d_2.e(source, 2131362578, "field 'mSubtitle'", FeatureTextView.class);
-    target.mLeafIcon = d_2.e(source, 2131362220, "field 'mLeafIcon'", ImageView.class);
+    target.mWelcomePager = Utils.findRequiredViewAsType(source, 2131362689, "field 'mWelcomePager'", ViewPager.class);
+    target.mWelcomePagerIndicator = Utils.findRequiredViewAsType(source, 2131362690, "field 'mWelcomePagerIndicator'", CirclePageIndicator.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, 2131362186, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, 2131362639, "field 'mTitle'", FeatureTextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, 2131362029, "field 'mDescription'", FeatureTextView.class);
+    target.mDescriptionLink = Utils.findRequiredViewAsType(source, 2131362031, "field 'mDescriptionLink'", FeatureTextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362578, "field 'mSubtitle'", FeatureTextView.class);
+    target.mLeafIcon = Utils.findRequiredViewAsType(source, 2131362220, "field 'mLeafIcon'", ImageView.class);
     View view;
     // The start button's view is kept so unbind can remove its listener. The listener captures the
     // fragment.
-    view = d_2.d(source, 2131362564, "field 'mStartButton' and method 'onStartClick'");
-    target.mStartButton = d_2.b(view, 2131362564, "field 'mStartButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, 2131362564, "field 'mStartButton' and method 'onStartClick'");
+    target.mStartButton = Utils.castView(view, 2131362564, "field 'mStartButton'", FeatureButton.class);
     view7f0a0304 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onStartClick();
       }
     });
     // The Next button's view is kept in its own field for the same reason.
-    view = d_2.d(source, 2131362346, "field 'mNextButton' and method 'onNextButtonClicked'");
-    target.mNextButton = d_2.b(view, 2131362346, "field 'mNextButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, 2131362346, "field 'mNextButton' and method 'onNextButtonClicked'");
+    target.mNextButton = Utils.castView(view, 2131362346, "field 'mNextButton'", FeatureButton.class);
     view7f0a022a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextButtonClicked();
       }
     });
-    target.mAdditionalImage = d_2.e(source, 2131361869, "field 'mAdditionalImage'", ImageView.class);
+    target.mAdditionalImage = Utils.findRequiredViewAsType(source, 2131361869, "field 'mAdditionalImage'", ImageView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -15,7 +15,7 @@ public class WhatsOnAdapter$IntroViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.exploreTitleView = (TextView) d_2.e(source, R.id.explore_title, "field 'exploreTitleView'", TextView.class);
+    target.exploreTitleView = (TextView) Utils.findRequiredViewAsType(source, R.id.explore_title, "field 'exploreTitleView'", TextView.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package uk.org.nt.android.app1.ui.whatson;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -25,26 +25,26 @@ public class WhatsOnAdapter$SuggestionViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.suggestion_change_filters_button, "method 'onChangeFilters'");
+    view = Utils.findRequiredView(source, R.id.suggestion_change_filters_button, "method 'onChangeFilters'");
     view2131362582 = view;
     // Each button forwards its click to the matching method on the holder.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeFilters();
       }
     });
-    view = d_2.d(source, R.id.suggestion_change_location_button, "method 'onChangeLocation'");
+    view = Utils.findRequiredView(source, R.id.suggestion_change_location_button, "method 'onChangeLocation'");
     view2131362583 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeLocation();
       }
     });
-    view = d_2.d(source, R.id.suggestion_change_date_button, "method 'onChangeDate'");
+    view = Utils.findRequiredView(source, R.id.suggestion_change_date_button, "method 'onChangeDate'");
     view2131362580 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onChangeDate();

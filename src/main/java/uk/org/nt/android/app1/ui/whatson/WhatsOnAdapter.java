@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -78,10 +78,10 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
         // short animation times.
         mAlphaDuration = resources.getInteger(android.R.integer.config_mediumAnimTime);
         mAlphaDelay = resources.getInteger(android.R.integer.config_shortAnimTime);
-        mEventOutdoorBackground = b_2.c(mContext, 2131099819);
-        mEventsBuildingsBackground = b_2.c(mContext, 2131099818);
-        mCountrysideColor = b_2.c(mContext, 2131099649);
-        mHousesAndBuildingsColor = b_2.c(mContext, 2131099660);
+        mEventOutdoorBackground = ContextCompat.getColor(mContext, 2131099819);
+        mEventsBuildingsBackground = ContextCompat.getColor(mContext, 2131099818);
+        mCountrysideColor = ContextCompat.getColor(mContext, 2131099649);
+        mHousesAndBuildingsColor = ContextCompat.getColor(mContext, 2131099660);
         mImageLoader = new CircleImageLoader(mFragment.getSelf());
     }
 
@@ -620,7 +620,7 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
 
         IntroViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -639,7 +639,7 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
     class SuggestionViewHolder extends RecyclerView.ViewHolder {
         SuggestionViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.c(this, itemView);
+            ButterKnife.bind(this, itemView);
             changeFilterTextLabelIfNeeded();
         }
 

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.whatson;
 
-import R.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -16,7 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +101,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
 
     @Override
     protected int getWindowColor() {
-        return b_2.c(getContext(), 2131100534);
+        return ContextCompat.getColor(getContext(), 2131100534);
     }
 
     @Override
@@ -131,8 +132,8 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
         getActivity().stopService(new Intent(getContext(), WhatsOnEventsService.class));
 
         //Unregister list service broadcast listener.
-        a_2.b(mActivity)
-                .e(mBroadcastReceiver);
+        LocalBroadcastManager.getInstance(mActivity)
+                .unregisterReceiver(mBroadcastReceiver);
     }
 
     /**
@@ -158,7 +159,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
     private void registerTaskListenerIfRunning() {
         // Only broadcasts with exactly this action reach the receiver.
         IntentFilter filter = new IntentFilter("uk.org.nt.android.app1.data.broadcast.WhatsOnEventsUpdatter");
-        a_2.b(mActivity).c(mBroadcastReceiver, filter);
+        LocalBroadcastManager.getInstance(mActivity).registerReceiver(mBroadcastReceiver, filter);
     }
 
     private void prepareItems(ArrayList<PlaceItem> placeList) {
@@ -218,8 +219,8 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
     }
 
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -291,7 +292,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
         mLoadingView.hide();
         // Only place entries go to the parent. The placeholders are added afterwards, so they are
         // never counted.
-        List<WhatsOnItem> places = eventItems.stream().filter(
+        List<PlaceItem> places = eventItems.stream().filter(
                 whatsOnItem -> whatsOnItem.isPlace()
         ).collect(Collectors.toList());
         if (getParentFragment() instanceof PlacesLoadedListener) {
@@ -310,7 +311,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
     public void onEventsLoadingComplete(PlaceQueryParam queryParam) {
         //Completion reported for different query params is ignored
         if (mQueryParam != null && queryParam != null && !mQueryParam.equals(queryParam)) {
-            timber.log.a_2.g("WhatsOnFragment onEventsLoadingComplete: called during manifest download. Do nothing.");
+            timber.log.Timber.i("WhatsOnFragment onEventsLoadingComplete: called during manifest download. Do nothing.");
             return;
         }
         if (mLoadingView != null) {
@@ -333,8 +334,8 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
             mQueryParam = new PlaceQueryParam.Builder(mQueryParam)
                     .latLng(location)
                     .build();
-            androidx.loader.app.a_2.c(this)
-                    .d(10000, null, this);
+            androidx.loader.app.LoaderManager.getInstance(this)
+                    .initLoader(10000, null, this);
         } else {
             showNoLocationView();
         }
@@ -412,8 +413,8 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
 
     @Override
     protected Drawable[] getIntroBackgrounds(Resources res) {
-        Drawable bg1 = b_2.e(getContext(), 2131231121);
-        Drawable bg2 = b_2.e(getContext(), 2131231122);
+        Drawable bg1 = ContextCompat.getDrawable(getContext(), 2131231121);
+        Drawable bg2 = ContextCompat.getDrawable(getContext(), 2131231122);
         return new Drawable[]{bg1, bg2};
     }
 

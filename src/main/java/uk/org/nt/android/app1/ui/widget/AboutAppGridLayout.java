@@ -6,15 +6,17 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * Puts the intro and button blocks one above the other in a single column, or side by side with
  * more columns.
  */
 public class AboutAppGridLayout extends BaseGridLayout {
 
-    @BindView
+    @BindView(R.id.about_app_button_layout)
     protected View mButtonLayout;
-    @BindView
+    @BindView(R.id.about_app_intro_layout)
     protected View mIntroLayout;
 
     public AboutAppGridLayout(Context context) {

@@ -23,15 +23,15 @@ import uk.org.nt.android.app1.util.StringUtils;
  */
 public final class ContactInfoLayout extends FeatureLinearLayout {
 
-    @BindView
+    @BindView(R.id.contact_name_text_view)
     TextView mContactNameView;
-    @BindView
+    @BindView(R.id.contact_mail_button)
     TextView mEmailView;
-    @BindView
+    @BindView(R.id.contact_phone_number_text_view)
     TextView mPhoneNumberView;
-    @BindView
+    @BindView(R.id.contact_phone_button)
     TextView mPhoneView;
-    @BindView
+    @BindView(R.id.contact_website_link)
     TextView mWebsiteView;
 
     public ContactInfoLayout(Context context) {

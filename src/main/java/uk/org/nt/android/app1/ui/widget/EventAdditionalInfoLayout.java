@@ -17,21 +17,21 @@ import uk.org.nt.android.app1.util.StringUtils;
  */
 public final class EventAdditionalInfoLayout extends FeatureLinearLayout {
 
-    @BindView
+    @BindView(R.id.event_additional_accessibility_content)
     TextView mAccessibilityContent;
-    @BindView
+    @BindView(R.id.event_additional_accessibility_title)
     TextView mAccessibilityTitle;
-    @BindView
+    @BindView(R.id.event_additional_meeting_point_content)
     TextView mMeetingPointContent;
-    @BindView
+    @BindView(R.id.event_additional_meeting_point_title)
     TextView mMeetingPointTitle;
-    @BindView
+    @BindView(R.id.event_additional_other_content)
     TextView mOtherContent;
-    @BindView
+    @BindView(R.id.event_additional_other_title)
     TextView mOtherTitle;
-    @BindView
+    @BindView(R.id.event_additional_what_to_wear_content)
     TextView mWhatToWearContent;
-    @BindView
+    @BindView(R.id.event_additional_what_to_wear_title)
     TextView mWhatToWearTitle;
 
     public EventAdditionalInfoLayout(Context context) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
 
 /**
@@ -15,9 +16,9 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
  */
 public class EventPriceEntryLayout extends FeatureLinearLayout {
 
-    @BindView
+    @BindView(R.id.price_left_text)
     protected TextView mLeftTextView;
-    @BindView
+    @BindView(R.id.price_right_text)
     protected TextView mRightTextView;
 
     public EventPriceEntryLayout(Context context) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.model.event.Event;
 import uk.org.nt.android.app1.data.model.event.Occurrences.Occurrence;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
@@ -21,13 +22,13 @@ import uk.org.nt.android.app1.util.StringUtils;
  */
 public class EventStatusLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.event_available_status)
     protected TextView mEventAvailableStatus;
 
-    @BindView
+    @BindView(R.id.event_booking_status)
     protected TextView mEventBookingStatus;
 
-    @BindView
+    @BindView(R.id.event_free_status)
     protected TextView mEventFreeStatus;
 
     public EventStatusLayout(Context context) {

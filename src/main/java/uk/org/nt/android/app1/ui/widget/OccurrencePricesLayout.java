@@ -89,8 +89,8 @@ public class OccurrencePricesLayout extends FeatureLinearLayout {
         return priceEntry;
     }
 
-    protected TextView inflateSingleTextView() {
-        TextView textView = (TextView) mInflater.inflate(2131558482, this, false);
+    protected FeatureTextView inflateSingleTextView() {
+        FeatureTextView textView = (FeatureTextView) mInflater.inflate(2131558482, this, false);
         addChildView(textView, getChildCount());
         return textView;
     }

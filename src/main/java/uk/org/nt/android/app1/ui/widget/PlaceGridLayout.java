@@ -19,25 +19,25 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
  */
 public class PlaceGridLayout extends BaseDetailGridLayout {
 
-    @BindView protected ViewGroup mDescriptionLayout;
+    @BindView(R.id.description_layout) protected ViewGroup mDescriptionLayout;
 
-    @BindView protected FeatureTextView mOpeningTimesTitleView;
-    @BindView protected FeatureLinearLayout mOpeningTimesLayout;
+    @BindView(R.id.opening_times_title) protected FeatureTextView mOpeningTimesTitleView;
+    @BindView(R.id.opening_times) protected FeatureLinearLayout mOpeningTimesLayout;
 
-    @BindView protected FeatureTextView mTheBasicsTitle;
-    @BindView protected FeatureLinearLayout mTheBasicsLayout;
+    @BindView(R.id.facilities_title) protected FeatureTextView mTheBasicsTitle;
+    @BindView(R.id.facilities_list) protected FeatureLinearLayout mTheBasicsLayout;
 
-    @BindView protected FeatureTextView mapsTrailsTitle;
-    @BindView protected FeatureLinearLayout mapsTrailsLayout;
+    @BindView(R.id.maps_title) protected FeatureTextView mapsTrailsTitle;
+    @BindView(R.id.maps_list) protected FeatureLinearLayout mapsTrailsLayout;
 
-    @BindView protected FeatureTextView mContactInfoTitle;
-    @BindView protected FeatureLinearLayout mContactInfoLayout;
+    @BindView(R.id.contact_info_title) protected FeatureTextView mContactInfoTitle;
+    @BindView(R.id.contact_info) protected FeatureLinearLayout mContactInfoLayout;
 
-    @BindView protected FeatureTextView mAlreadyHereTitle;
-    @BindView protected FeatureLinearLayout mAlreadyHereLayout;
+    @BindView(R.id.already_here_title) protected FeatureTextView mAlreadyHereTitle;
+    @BindView(R.id.already_here) protected FeatureLinearLayout mAlreadyHereLayout;
 
-    @BindView protected FeatureTextView mEventsTitleView;
-    @BindView protected FeatureLinearLayout mEventsLayout;
+    @BindView(R.id.events_title) protected FeatureTextView mEventsTitleView;
+    @BindView(R.id.events) protected FeatureLinearLayout mEventsLayout;
 
     /**
      * Not bound like the fields above. It is set only in onFinishInflate and only with more than

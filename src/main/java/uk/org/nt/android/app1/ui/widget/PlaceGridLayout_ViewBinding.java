@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
@@ -21,20 +21,20 @@ public class PlaceGridLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each ID must exist in the hierarchy under source. The quoted text names the target field.
-    target.mDescriptionLayout = d_2.e(source, R.id.description_layout, "field 'mDescriptionLayout'", ViewGroup.class);
-    target.mOpeningTimesTitleView = d_2.e(source, R.id.opening_times_title, "field 'mOpeningTimesTitleView'", FeatureTextView.class);
-    target.mOpeningTimesLayout = d_2.e(source, R.id.opening_times, "field 'mOpeningTimesLayout'", FeatureLinearLayout.class);
-    target.mTheBasicsTitle = d_2.e(source, R.id.facilities_title, "field 'mTheBasicsTitle'", FeatureTextView.class);
-    target.mTheBasicsLayout = d_2.e(source, R.id.facilities_list, "field 'mTheBasicsLayout'", FeatureLinearLayout.class);
+    target.mDescriptionLayout = Utils.findRequiredViewAsType(source, R.id.description_layout, "field 'mDescriptionLayout'", ViewGroup.class);
+    target.mOpeningTimesTitleView = Utils.findRequiredViewAsType(source, R.id.opening_times_title, "field 'mOpeningTimesTitleView'", FeatureTextView.class);
+    target.mOpeningTimesLayout = Utils.findRequiredViewAsType(source, R.id.opening_times, "field 'mOpeningTimesLayout'", FeatureLinearLayout.class);
+    target.mTheBasicsTitle = Utils.findRequiredViewAsType(source, R.id.facilities_title, "field 'mTheBasicsTitle'", FeatureTextView.class);
+    target.mTheBasicsLayout = Utils.findRequiredViewAsType(source, R.id.facilities_list, "field 'mTheBasicsLayout'", FeatureLinearLayout.class);
     // The maps title and list go through a different lookup call from every other field here.
-    target.mapsTrailsTitle = d_2.c(source, R.id.maps_title, "field 'mapsTrailsTitle'", FeatureTextView.class);
-    target.mapsTrailsLayout = d_2.c(source, R.id.maps_list, "field 'mapsTrailsLayout'", FeatureLinearLayout.class);
-    target.mContactInfoTitle = d_2.e(source, R.id.contact_info_title, "field 'mContactInfoTitle'", FeatureTextView.class);
-    target.mContactInfoLayout = d_2.e(source, R.id.contact_info, "field 'mContactInfoLayout'", FeatureLinearLayout.class);
-    target.mAlreadyHereTitle = d_2.e(source, R.id.already_here_title, "field 'mAlreadyHereTitle'", FeatureTextView.class);
-    target.mAlreadyHereLayout = d_2.e(source, R.id.already_here, "field 'mAlreadyHereLayout'", FeatureLinearLayout.class);
-    target.mEventsTitleView = d_2.e(source, R.id.events_title, "field 'mEventsTitleView'", FeatureTextView.class);
-    target.mEventsLayout = d_2.e(source, R.id.events, "field 'mEventsLayout'", FeatureLinearLayout.class);
+    target.mapsTrailsTitle = Utils.findOptionalViewAsType(source, R.id.maps_title, "field 'mapsTrailsTitle'", FeatureTextView.class);
+    target.mapsTrailsLayout = Utils.findOptionalViewAsType(source, R.id.maps_list, "field 'mapsTrailsLayout'", FeatureLinearLayout.class);
+    target.mContactInfoTitle = Utils.findRequiredViewAsType(source, R.id.contact_info_title, "field 'mContactInfoTitle'", FeatureTextView.class);
+    target.mContactInfoLayout = Utils.findRequiredViewAsType(source, R.id.contact_info, "field 'mContactInfoLayout'", FeatureLinearLayout.class);
+    target.mAlreadyHereTitle = Utils.findRequiredViewAsType(source, R.id.already_here_title, "field 'mAlreadyHereTitle'", FeatureTextView.class);
+    target.mAlreadyHereLayout = Utils.findRequiredViewAsType(source, R.id.already_here, "field 'mAlreadyHereLayout'", FeatureLinearLayout.class);
+    target.mEventsTitleView = Utils.findRequiredViewAsType(source, R.id.events_title, "field 'mEventsTitleView'", FeatureTextView.class);
+    target.mEventsLayout = Utils.findRequiredViewAsType(source, R.id.events, "field 'mEventsLayout'", FeatureLinearLayout.class);
   }
 
   @Override

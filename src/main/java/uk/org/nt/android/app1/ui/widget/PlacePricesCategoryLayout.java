@@ -11,6 +11,7 @@ import androidx.gridlayout.widget.GridLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
 import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
 
@@ -20,8 +21,8 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
  */
 public class PlacePricesCategoryLayout extends GridLayout {
 
-    @BindView protected FeatureTextView mPricesCategory;
-    @BindView protected FeatureLinearLayout mContent;
+    @BindView(R.id.place_detail_prices_category_title) protected FeatureTextView mPricesCategory;
+    @BindView(R.id.place_detail_prices_category_content) protected FeatureLinearLayout mContent;
 
     private final Paint mPaint = new Paint();
 
@@ -55,26 +56,26 @@ public class PlacePricesCategoryLayout extends GridLayout {
     }
 
     private void layoutOneColumnComponent(FeatureTextView view, FeatureLinearLayout layout) {
-        final o_2 viewParams = (o_2) view.getLayoutParams();
+        final GridLayout.LayoutParams viewParams = (GridLayout.LayoutParams) view.getLayoutParams();
         viewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        viewParams.d(Gravity.FILL_HORIZONTAL);
+        viewParams.setGravity(Gravity.FILL_HORIZONTAL);
         view.setLayoutParams(viewParams);
 
         final BorderFeature layoutBorder = layout.getFeature(BorderFeature.class);
         // The content must carry a BorderFeature, because the result is used without a null check.
         layoutBorder.setBorderPosition(0);
 
-        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        final GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams) layout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.d(Gravity.FILL_HORIZONTAL);
+        layoutParams.setGravity(Gravity.FILL_HORIZONTAL);
         // Only the top margin is zeroed. The left, right and bottom margins from XML are kept.
         layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
         layout.setLayoutParams(layoutParams);
     }
 
     private void layoutTwoColumnComponent(FeatureTextView view, FeatureLinearLayout layout) {
-        final o_2 viewParams = (o_2) view.getLayoutParams();
+        final GridLayout.LayoutParams viewParams = (GridLayout.LayoutParams) view.getLayoutParams();
         // The title width is fixed to the dimension read in init, whatever its text.
         viewParams.width = mMaxColWidth;
         view.setLayoutParams(viewParams);
@@ -85,17 +86,17 @@ public class PlacePricesCategoryLayout extends GridLayout {
                 view.getFeature(uk.org.nt.android.app1.ui.widget.features.BorderFeature.class);
         viewBorder.setBorderPosition(0);
 
-        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        final GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams) layout.getLayoutParams();
         layoutParams.width = 0;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.d(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
+        layoutParams.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         layout.setLayoutParams(layoutParams);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Both helpers dereference mPricesCategory and mContent, so these must be set by this
         // point.

@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.widget;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
@@ -19,8 +19,8 @@ public class PlacePricesCategoryLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both IDs must exist under source.
-    target.mPricesCategory = d_2.e(source, R.id.place_detail_prices_category_title, "field 'mPricesCategory'", FeatureTextView.class);
-    target.mContent = d_2.e(source, R.id.place_detail_prices_category_content, "field 'mContent'", FeatureLinearLayout.class);
+    target.mPricesCategory = Utils.findRequiredViewAsType(source, R.id.place_detail_prices_category_title, "field 'mPricesCategory'", FeatureTextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.place_detail_prices_category_content, "field 'mContent'", FeatureLinearLayout.class);
   }
 
   @Override

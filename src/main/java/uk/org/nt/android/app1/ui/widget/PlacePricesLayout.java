@@ -11,6 +11,7 @@ import androidx.gridlayout.widget.GridLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureRelativeLayout;
 import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
 
@@ -19,8 +20,8 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.features.BorderFeature;
  * FeatureRelativeLayout.
  */
 public class PlacePricesLayout extends GridLayout {
-    @BindView protected FeatureTextView mTitle;
-    @BindView protected FeatureRelativeLayout mContent;
+    @BindView(R.id.place_detail_prices_title) protected FeatureTextView mTitle;
+    @BindView(R.id.place_detail_prices_content) protected FeatureRelativeLayout mContent;
 
     private final Paint mPaint = new Paint();
 
@@ -54,16 +55,16 @@ public class PlacePricesLayout extends GridLayout {
     }
 
     private void layoutOneColumnComponent(FeatureTextView view, FeatureRelativeLayout layout) {
-        final o_2 viewParams = (o_2) view.getLayoutParams();
+        final GridLayout.LayoutParams viewParams = (GridLayout.LayoutParams) view.getLayoutParams();
         viewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        viewParams.d(Gravity.FILL_HORIZONTAL);
+        viewParams.setGravity(Gravity.FILL_HORIZONTAL);
         view.setLayoutParams(viewParams);
 
         // The content must carry a BorderFeature, because the result is used unchecked.
         final BorderFeature layoutBorder = layout.getFeature(BorderFeature.class);
         layoutBorder.setBorderPosition(0);
 
-        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        final GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams) layout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Only the top margin is zeroed, and the other margins from XML are kept. Padding is left
@@ -73,7 +74,7 @@ public class PlacePricesLayout extends GridLayout {
     }
 
     private void layoutTwoColumnComponent(FeatureTextView view, FeatureRelativeLayout layout) {
-        final o_2 viewParams = (o_2) view.getLayoutParams();
+        final GridLayout.LayoutParams viewParams = (GridLayout.LayoutParams) view.getLayoutParams();
         viewParams.width = mMaxColWidth;
         view.setLayoutParams(viewParams);
 
@@ -83,10 +84,10 @@ public class PlacePricesLayout extends GridLayout {
                 view.getFeature(uk.org.nt.android.app1.ui.widget.features.BorderFeature.class);
         viewBorder.setBorderPosition(0);
 
-        final o_2 layoutParams = (o_2) layout.getLayoutParams();
+        final GridLayout.LayoutParams layoutParams = (GridLayout.LayoutParams) layout.getLayoutParams();
         layoutParams.width = 0;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.d(Gravity.FILL_HORIZONTAL);
+        layoutParams.setGravity(Gravity.FILL_HORIZONTAL);
         layout.setLayoutParams(layoutParams);
 
         // setPadding replaces all four sides. Left comes from a dimension, and any top, right or
@@ -98,7 +99,7 @@ public class PlacePricesLayout extends GridLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // Both helpers dereference mTitle and mContent, so these must be set by this point.
         if (mMultiColumns) {

@@ -3,7 +3,7 @@ package uk.org.nt.android.app1.ui.widget;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureRelativeLayout;
@@ -18,8 +18,8 @@ public class PlacePricesLayout_ViewBinding implements Unbinder {
   public PlacePricesLayout_ViewBinding(PlacePricesLayout target, View source) {
     this.target = target;
 
-    target.mTitle = d_2.e(source, R.id.place_detail_prices_title, "field 'mTitle'", FeatureTextView.class);
-    target.mContent = d_2.e(source, R.id.place_detail_prices_content, "field 'mContent'", FeatureRelativeLayout.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.place_detail_prices_title, "field 'mTitle'", FeatureTextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.place_detail_prices_content, "field 'mContent'", FeatureRelativeLayout.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.util.TextFormatter;
 
 /**
@@ -20,9 +21,9 @@ import uk.org.nt.android.app1.util.TextFormatter;
  */
 public class PlaceSummary extends RelativeLayout {
 
-    @BindView protected ImageView mPlaceThumbnail;
-    @BindView protected TextView mNameView;
-    @BindView protected TextView mLocationView;
+    @BindView(R.id.place_car_logo) protected ImageView mPlaceThumbnail;
+    @BindView(R.id.place_car_listing) protected TextView mNameView;
+    @BindView(R.id.place_car_postcode) protected TextView mLocationView;
 
     public PlaceSummary(Context context) {
         super(context);
@@ -52,7 +53,7 @@ public class PlaceSummary extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     public void showPlaceSummary(ContentValues place, TextFormatter textFormatter) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -21,9 +21,9 @@ public class PlaceSummary_ViewBinding implements Unbinder {
 
     // The IDs do not follow the field names. Each must match an ID in the inflated layout under
     // source.
-    target.mPlaceThumbnail = d_2.e(source, R.id.place_car_logo, "field 'mPlaceThumbnail'", ImageView.class);
-    target.mNameView = d_2.e(source, R.id.place_car_listing, "field 'mNameView'", TextView.class);
-    target.mLocationView = d_2.e(source, R.id.place_car_postcode, "field 'mLocationView'", TextView.class);
+    target.mPlaceThumbnail = Utils.findRequiredViewAsType(source, R.id.place_car_logo, "field 'mPlaceThumbnail'", ImageView.class);
+    target.mNameView = Utils.findRequiredViewAsType(source, R.id.place_car_listing, "field 'mNameView'", TextView.class);
+    target.mLocationView = Utils.findRequiredViewAsType(source, R.id.place_car_postcode, "field 'mLocationView'", TextView.class);
   }
 
   @Override

@@ -32,15 +32,15 @@ public class PlaceTileView extends RelativeLayout
      */
     private static final int TILES_PER_ROW = 2;
 
-    @BindView
+    @BindView(R.id.icon)
     protected ImageView mImageView;
-    @BindView
+    @BindView(R.id.name)
     protected FeatureTextView mName;
-    @BindView
+    @BindView(R.id.location)
     protected FeatureTextView mLocation;
-    @BindView
+    @BindView(R.id.distance)
     protected FeatureTextView mDistance;
-    @BindView
+    @BindView(R.id.bgWrapper)
     protected LinearLayout mBgWrapper;
     AdobeAnalytics mAdobeAnalytics;
     protected TextFormatter mFormatter;

@@ -15,15 +15,15 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
  */
 public class PlaceVisitGridLayout extends BaseDetailGridLayout
 {
-    @BindView
+    @BindView(R.id.emergencyNotice)
     protected FeatureTextView mEmergencyNotice;
-    @BindView
+    @BindView(R.id.opening_times_title)
     protected FeatureTextView mOpeningTimesTitleView;
-    @BindView
+    @BindView(R.id.opening_times_layout)
     protected FeatureLinearLayout mOpeningTimesLayout;
-    @BindView
+    @BindView(R.id.events_title)
     protected FeatureTextView mEventsTitleView;
-    @BindView
+    @BindView(R.id.events_layout)
     protected FeatureLinearLayout mEventsLayout;
     /**
      * Zero means no band is drawn; as 0 is fully transparent, nothing visible is lost.

@@ -6,14 +6,16 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * In one column the title sits above the content; in two columns they sit side by side.
  */
 public class SettingsGridLayout extends BaseGridLayout
 {
-    @BindView
+    @BindView(R.id.title)
     protected View mTitleView;
-    @BindView
+    @BindView(R.id.content_layout)
     protected View mContentLayout;
 
     public SettingsGridLayout(Context context)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
 
 /**
@@ -16,9 +17,9 @@ import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
  */
 public class TwoTextsOneLineLayout extends FeatureLinearLayout
 {
-    @BindView
+    @BindView(R.id.left_text_view)
     protected TextView mLeftTextView;
-    @BindView
+    @BindView(R.id.right_text_view)
     protected TextView mRightTextView;
 
     public TwoTextsOneLineLayout(Context context)

@@ -109,20 +109,20 @@ public class TokenResponse {
     }
 
     /**
-     * Returns false and stores nothing if either token is missing or its d() is null. Otherwise
-     * the access token's d().getTime() goes to expiryPref and the refresh token's goes to
-     * refreshPref.
+     * Returns false and stores nothing if either token is missing or its getExpiresAt() is null.
+     * Otherwise the access token's getExpiresAt().getTime() goes to expiryPref and the refresh
+     * token's goes to refreshPref.
      */
     public boolean saveExpiryWithPreferences(LongPreference expiryPref, LongPreference refreshPref) {
         JWT accessToken = getAccessTokenJwt();
         JWT refreshToken = getRefreshTokenJwt();
 
-        if(accessToken == null || refreshToken == null || accessToken.d() == null || refreshToken.d() == null) {
+        if(accessToken == null || refreshToken == null || accessToken.getExpiresAt() == null || refreshToken.getExpiresAt() == null) {
             return false;
         }
 
-        long timestampExpiry = accessToken.d().getTime();
-        long timestampRefresh = refreshToken.d().getTime();
+        long timestampExpiry = accessToken.getExpiresAt().getTime();
+        long timestampRefresh = refreshToken.getExpiresAt().getTime();
 
         expiryPref.set(timestampExpiry);
         refreshPref.set(timestampRefresh);

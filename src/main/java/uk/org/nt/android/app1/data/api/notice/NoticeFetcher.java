@@ -14,7 +14,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.annotations.Notices;
 import uk.org.nt.android.app1.data.preference.StringPreference;
@@ -69,7 +69,7 @@ public class NoticeFetcher {
                             listener.onNoticeResult(noticeDataModel, null);
                         }
                     } catch (JsonIOException | JsonSyntaxException | ClassCastException e) {
-                        a_2.e("[NOTICE]: %s", e.getMessage());
+                        Timber.e("[NOTICE]: %s", e.getMessage());
                     } finally {
                         // This runs on every path. Closing the reader also closes the response
                         // body stream beneath it.

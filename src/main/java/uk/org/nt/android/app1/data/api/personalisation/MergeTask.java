@@ -10,7 +10,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
 import uk.org.nt.android.app1.data.model.operations.PlaceUtil;
@@ -40,7 +40,7 @@ public class MergeTask implements Runnable {
         // A null or empty cursor fails early, before any request is made. updateUserPlaces would
         // reject an empty list anyway.
         if (!CursorUtils.didSafeMoveToFirst(placesCursor)) {
-            a_2.k("[MERGE] Merge failed as Cursor was null or empty");
+            Timber.w("[MERGE] Merge failed as Cursor was null or empty");
             listener.onMergeFailed(NetworkError.GENERIC);
             CursorUtils.safeClose(placesCursor);
             return;
@@ -61,22 +61,22 @@ public class MergeTask implements Runnable {
             // is called on this same worker thread.
             Response response = myPlacesRestInterface.updateUserPlaces(userPlaceFavourites, true);
             if (response == null) {
-                a_2.k("[MERGE] Merge failed as response was null");
+                Timber.w("[MERGE] Merge failed as response was null");
                 listener.onMergeFailed(NetworkError.NO_INTERNET);
             } else if (response.code() == 401) {
                 listener.onMergeFailed(NetworkError.UNAUTHORIZED);
             } else if (response.isSuccessful()) {
-                a_2.d("[MERGE] Merge completed");
+                Timber.d("[MERGE] Merge completed");
                 listener.onMergeSuccess();
             } else {
-                a_2.k("[MERGE] Response was not successful - %s", response.toString());
+                Timber.w("[MERGE] Response was not successful - %s", response.toString());
                 listener.onMergeFailed(NetworkError.SERVER_ERROR);
             }
         } catch (IOException e) {
-            a_2.l(e, "[MERGE] Merge failed");
+            Timber.w(e, "[MERGE] Merge failed");
             listener.onMergeFailed(NetworkError.NO_INTERNET);
         } catch (SQLException e) {
-            a_2.l(e, "[MERGE] Merge failed");
+            Timber.w(e, "[MERGE] Merge failed");
             listener.onMergeFailed(NetworkError.GENERIC);
         } finally {
             CursorUtils.safeClose(placesCursor);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
 import uk.org.nt.android.app1.data.model.personalisation.UserPlace;
@@ -47,15 +47,15 @@ public class PushUserFavouredPlacesTask implements Runnable {
             // A missing response or a missing body is treated as no connectivity.
             if (response == null || response.body() == null) {
                 handler.post(() -> listener.onPushFailure(NetworkError.NO_INTERNET));
-                a_2.k("[USER] Failed to push update of favoured places - No Internet");
+                Timber.w("[USER] Failed to push update of favoured places - No Internet");
             } else if (response.code() == 401) {
                 handler.post(() -> listener.onPushFailure(NetworkError.UNAUTHORIZED));
             } else if (response.code() / 100 == 5) {
                 handler.post(() -> listener.onPushFailure(NetworkError.SERVER_ERROR));
-                a_2.k("[USER] Failed to push update of favoured places - Server Error");
+                Timber.w("[USER] Failed to push update of favoured places - Server Error");
             } else if (!response.isSuccessful()) {
                 handler.post(() -> listener.onPushFailure(NetworkError.GENERIC));
-                a_2.k("[USER] Failed to push update of favoured places - %s", response);
+                Timber.w("[USER] Failed to push update of favoured places - %s", response);
             } else {
                 // The success body is the server's resulting place list, and it is what gets
                 // written locally.
@@ -72,7 +72,7 @@ public class PushUserFavouredPlacesTask implements Runnable {
                 }
             }
         } catch (IOException | RuntimeException e) {
-            a_2.f(e, "[USER] Failed to push update of favoured places");
+            Timber.e(e, "[USER] Failed to push update of favoured places");
             handler.post(() -> listener.onPushFailure(NetworkError.GENERIC));
         }
     }

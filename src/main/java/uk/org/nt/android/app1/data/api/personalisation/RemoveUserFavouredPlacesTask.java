@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import okhttp3.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
 import uk.org.nt.android.app1.data.model.personalisation.UserPlace;
@@ -50,21 +50,21 @@ public class RemoveUserFavouredPlacesTask implements Runnable {
             Response response = myPlacesRestInterface.removeUserPlaces(placeIds);
             if (response == null || response.body() == null) {
                 handler.post(() -> listener.onRemovalFailure(NetworkError.NO_INTERNET));
-                a_2.k("[USER] Failed to push update of favoured places - No Internet");
+                Timber.w("[USER] Failed to push update of favoured places - No Internet");
             } else if (response.code() == 401) {
                 handler.post(() -> listener.onRemovalFailure(NetworkError.UNAUTHORIZED));
-                a_2.k("[USER] Failed to push update of favoured places - Unauthorized");
+                Timber.w("[USER] Failed to push update of favoured places - Unauthorized");
             } else if (response.code() / 100 == 5) {
                 handler.post(() -> listener.onRemovalFailure(NetworkError.SERVER_ERROR));
-                a_2.k("[USER] Failed to push update of favoured places - Server Error");
+                Timber.w("[USER] Failed to push update of favoured places - Server Error");
             } else if (!response.isSuccessful()) {
                 handler.post(() -> listener.onRemovalFailure(NetworkError.GENERIC));
-                a_2.k("[USER] Failed to push update of favoured places - %s", response);
+                Timber.w("[USER] Failed to push update of favoured places - %s", response);
             } else {
                 handler.post(listener::onRemovalSuccess);
             }
         } catch (IOException e) {
-            a_2.f(e, "[USER] Failed to push update of favoured place");
+            Timber.e(e, "[USER] Failed to push update of favoured place");
             handler.post(() -> listener.onRemovalFailure(NetworkError.GENERIC));
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
 import uk.org.nt.android.app1.data.model.personalisation.UserPlace;
@@ -91,7 +91,7 @@ public class UpdateUserFavouredPlacesTask implements Runnable {
             }
         } catch (IOException | JsonParseException e) {
             // Network read failures and malformed JSON both end as GENERIC after logging.
-            a_2.f(e, "[PLACE] UpdateUserFavouredPlacesTask failed");
+            Timber.e(e, "[PLACE] UpdateUserFavouredPlacesTask failed");
             listener.onUpdateFailed(NetworkError.GENERIC);
         }
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.auth.LoginManager;
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
@@ -87,7 +87,7 @@ public class UserPlaceManager {
         // With nothing to merge, success is reported at once on the calling thread and no task is
         // queued.
         if (!hasLocallyFavouredPlaces()) {
-            a_2.d("[MERGE] No local my places to merge");
+            Timber.d("[MERGE] No local my places to merge");
             onMergeCompleteListener.onMergeSuccess();
             return;
         }
@@ -119,7 +119,7 @@ public class UserPlaceManager {
         // Resets every favoured row to NONE in one update; the returned row count only feeds the
         // log.
         int numPlaces = context.getContentResolver().update(PlacesTables.PlacesTable.URI, values, "favoured > " + UserPlaceStatus.NONE.getIdentifier(), null);
-        a_2.d("[PLACE] Unfavoured %d places", numPlaces);
+        Timber.d("[PLACE] Unfavoured %d places", numPlaces);
     }
 
     /**
@@ -157,12 +157,12 @@ public class UserPlaceManager {
             // Entries with no visit status, or with no local place record, are skipped. Since all
             // favourites are cleared below, those places end up unfavoured.
             if (status == null) {
-                a_2.k("[PLACE] API returned null for favoured place id %d", place.getPlaceId());
+                Timber.w("[PLACE] API returned null for favoured place id %d", place.getPlaceId());
                 continue;
             }
             Cursor cursor = place.getPlace(context);
             if (!CursorUtils.didSafeMoveToFirst(cursor)) {
-                a_2.k("[PLACE] Database failed to find record for place id %d", place.getPlaceId());
+                Timber.w("[PLACE] Database failed to find record for place id %d", place.getPlaceId());
                 CursorUtils.safeClose(cursor);
                 continue;
             }
@@ -186,7 +186,7 @@ public class UserPlaceManager {
         } catch (RemoteException | OperationApplicationException e) {
             // Any failed operation in the batch returns false, which the update task reports as
             // GENERIC.
-            a_2.f(e, "[PLACE] Failed to update favoured places");
+            Timber.e(e, "[PLACE] Failed to update favoured places");
             return false;
         }
     }

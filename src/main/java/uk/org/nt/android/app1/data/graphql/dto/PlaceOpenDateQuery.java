@@ -20,7 +20,7 @@ import uk.org.nt.android.app1.data.graphql.dto.type.Query;
  * Apollo operation asking which places are open on one date; the same value fills openFromDate and
  * openToDate. Equality and hashing use only date.
  */
-public class PlaceOpenDateQuery implements uk.org.nt.android.app1.data.graphql.dto.type.Query {
+public class PlaceOpenDateQuery implements com.apollographql.apollo3.api.Query {
 
     public static final String OPERATION_ID = "25514b233627478a32bbfdb5a57b51f4c37741cf022e6506b8e30370cee0c3dc";
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.event.EventsFetcher;
 import uk.org.nt.android.app1.data.api.event.ResponseWrapper;
@@ -85,7 +85,7 @@ public class ContactsLoader extends EventDataLoader {
         } catch (final Exception e) {
             // Any failure is logged and not rethrown, whether it comes from the fetch, a cast or
             // applyBatch. The cached contacts are still queried and returned.
-            a_2.f(e, "Couldn't fetch contacts for event %s", eventId);
+            Timber.e(e, "Couldn't fetch contacts for event %s", eventId);
 
         }
     }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.api.FetchException;
 import uk.org.nt.android.app1.data.api.event.EventsFetcher;
@@ -41,7 +41,7 @@ public class EventPricingSchemesLoader extends BaseAsyncLoader<EventPricingSchem
             try {
                 result.admissionsPricingSchemes = mEventsFetcher.getPricingSchemes(pricingSchemesUrl);
             } catch (FetchException ex) {
-                a_2.f(ex, "Couldn't fetch admission pricing schemes for event %s", eventId);
+                Timber.e(ex, "Couldn't fetch admission pricing schemes for event %s", eventId);
                 result.fetchException = ex;
             }
         }
@@ -51,7 +51,7 @@ public class EventPricingSchemesLoader extends BaseAsyncLoader<EventPricingSchem
             try {
                 result.additionalPricingSchemes = mEventsFetcher.getPricingSchemes(pricingSchemesUrl);
             } catch (FetchException ex) {
-                a_2.f(ex, "Couldn't fetch additional pricing schemes for event %s", eventId);
+                Timber.e(ex, "Couldn't fetch additional pricing schemes for event %s", eventId);
                 // Overwrites any admission fetch error, so when both fetches fail only the second
                 // exception is kept.
                 result.fetchException = ex;

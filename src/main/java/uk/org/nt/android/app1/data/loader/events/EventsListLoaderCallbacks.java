@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.os.Bundle;
 
-import androidx.loader.app.a_2;
+import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
@@ -21,7 +21,7 @@ import uk.org.nt.android.app1.data.events_updater.EventsUpdater;
  * Loader callbacks class. Loads the event ranges for a place first and, once they are ready,
  * loads the events themselves.
  */
-public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
+public class EventsListLoaderCallbacks implements LoaderManager.LoaderCallbacks<Cursor> {
 
     /**
      * The events loader id is placeId plus this offset, which keeps it apart from the range
@@ -30,7 +30,7 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
      */
     private static final int EVENTS_LOADER_BASE_ID = 1000000;
     private final EventsUpdater mEventsUpdater;
-    private final a_2 mLoaderManager;
+    private final LoaderManager mLoaderManager;
     private final Context mContext;
     private long mStartTime;
     private long mEndTime;
@@ -41,7 +41,7 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
     private int mPlaceId = -1;
     private OnEventsLoadedCallbacks mListener;
 
-    private final a_2.a_3<Cursor> mEventsLoaderCallbacks = new a_2.a_3<Cursor>() {
+    private final LoaderManager.LoaderCallbacks<Cursor> mEventsLoaderCallbacks = new LoaderManager.LoaderCallbacks<Cursor>() {
         @Override
         public Loader<Cursor> onCreateLoader(final int id, final Bundle bundle) {
 
@@ -92,7 +92,7 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
      * @param context       The context to use
      * @param loaderManager The Loader manager instance to use for running the CursorLoaders
      */
-    public EventsListLoaderCallbacks(final Context context, final a_2 loaderManager, final EventsUpdater updater, final OnEventsLoadedCallbacks listener) {
+    public EventsListLoaderCallbacks(final Context context, final LoaderManager loaderManager, final EventsUpdater updater, final OnEventsLoadedCallbacks listener) {
         mEventsUpdater = updater;
         mLoaderManager = loaderManager;
         mContext = context;
@@ -112,8 +112,8 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
     public void load(final int placeId, final long startDate, final int numberOfDays, final long updateIfOlder) {
         // Skipped on the first call, when no previous place exists.
         if (mPlaceId > -1) {
-            mLoaderManager.a(mPlaceId);
-            mLoaderManager.a(mPlaceId + EVENTS_LOADER_BASE_ID
+            mLoaderManager.destroyLoader(mPlaceId);
+            mLoaderManager.destroyLoader(mPlaceId + EVENTS_LOADER_BASE_ID
             );
         }
         // These fields must be set before the range loader starts, because onCreateLoader and the
@@ -123,7 +123,7 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
         // For example, numberOfDays 7 puts the end 604,800,000 ms after startDate.
         mEndTime = startDate + TimeUnit.DAYS.toMillis(numberOfDays);
         mPlaceId = placeId;
-        mLoaderManager.f(placeId, null, this);
+        mLoaderManager.restartLoader(placeId, null, this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class EventsListLoaderCallbacks implements a_2.a_3<Cursor> {
         if (ready && shouldLoadEvents) {
             // The events loader id is this range loader's id plus the offset, which onLoadFinished
             // of mEventsLoaderCallbacks checks against mPlaceId.
-            mLoaderManager.f(loader.getId() + EVENTS_LOADER_BASE_ID, null, mEventsLoaderCallbacks);
+            mLoaderManager.restartLoader(loader.getId() + EVENTS_LOADER_BASE_ID, null, mEventsLoaderCallbacks);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.loader.content.CursorLoader;
 
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.EventsTables;
 import uk.org.nt.android.app1.data.events_updater.EventRangeRequest;
@@ -112,7 +112,7 @@ public class EventsRangeLoader extends CursorLoader {
             updateEventsIfNeeded(cursor);
             cursor.close();
         } else {
-            a_2.k("Cursor was null for events (Place: %d) range %s -> %s", mPlaceId, mStartDate, mEndDate);
+            Timber.w("Cursor was null for events (Place: %d) range %s -> %s", mPlaceId, mStartDate, mEndDate);
         }
 
         // A fresh query, so the returned cursor reflects the status values written above.

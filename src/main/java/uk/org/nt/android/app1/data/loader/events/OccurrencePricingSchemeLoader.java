@@ -37,7 +37,7 @@ public class OccurrencePricingSchemeLoader extends BaseAsyncLoader<OccurrencePri
             try {
                 result.pricingScheme = mEventsFetcher.getPricingScheme(admissionPricingSchemesUrl);
             } catch (FetchException e) {
-                Timber.f(e, "Couldn't fetch admission pricing schemes for occurrence %s", occurrenceId);
+                Timber.e(e, "Couldn't fetch admission pricing schemes for occurrence %s", occurrenceId);
                 // pricingScheme stays null here, so a non-null fetchException means a fetch was
                 // attempted and failed.
                 result.fetchException = e;

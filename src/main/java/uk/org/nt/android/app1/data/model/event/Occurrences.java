@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.EventsTables;
 import uk.org.nt.android.app1.util.CursorUtils;
@@ -161,7 +161,7 @@ public class Occurrences implements EventInsertable {
         // A null list keeps the stored occurrences, because no delete is added. An empty array
         // still deletes them all.
         if (embedded == null || embedded.occurrences == null) {
-            a_2.k("Event %s has no occurrences", eventId);
+            Timber.w("Event %s has no occurrences", eventId);
             return operations;
         }
 

@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.AdmissionPrices;
@@ -51,7 +51,7 @@ public class AdmissionPricesContentOperation {
 
         // Only a null categories array returns early. An empty array yields just the place update.
         if (prices.categories == null) {
-            a_2.k("Place %s has no admission prices.", name);
+            Timber.w("Place %s has no admission prices.", name);
             return operations;
         }
 

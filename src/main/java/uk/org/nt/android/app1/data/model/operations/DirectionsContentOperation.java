@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.Directions;
@@ -65,7 +65,7 @@ public class DirectionsContentOperation {
         // When this is null, otherDirections is skipped too and only the timestamp update is
         // returned.
         if (directions.directions == null) {
-            a_2.k("Place %s has no directions.", name);
+            Timber.w("Place %s has no directions.", name);
             return operations;
         }
 

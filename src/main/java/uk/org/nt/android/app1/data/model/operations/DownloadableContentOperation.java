@@ -5,7 +5,7 @@ import android.content.ContentProviderOperation;
 import java.util.ArrayList;
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.downloads.DownloadableContent;
@@ -39,7 +39,7 @@ public class DownloadableContentOperation {
         final ArrayList<ContentProviderOperation> operations = new ArrayList<>();
         // downloads must be non-null, since size() is called before the loop. An empty list
         // returns an empty batch.
-        a_2.g("[UPDATE] Insert %d downloads for place %s", downloads.size(), name);
+        Timber.i("[UPDATE] Insert %d downloads for place %s", downloads.size(), name);
 
         for (DownloadableContent download : downloads) {
             // Unlike the other operations, these inserts set no yield point, so the batch cannot

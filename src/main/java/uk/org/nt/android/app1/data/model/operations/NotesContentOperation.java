@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation;
 
 import java.util.ArrayList;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.Notes;
@@ -48,7 +48,7 @@ public class NotesContentOperation {
 
         // A null array returns only the timestamp update. An empty array adds no note rows.
         if (notes.noteCategories == null) {
-            a_2.k("Place %s has no notes.", name);
+            Timber.w("Place %s has no notes.", name);
             return operations;
         }
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.OpeningTimesWeeks;
@@ -74,7 +74,7 @@ public class OpeningTimesContentOperation {
         // A place has no opening times only when both from and to are empty. In that case only the
         // timestamps are written, and the stored note, from and to stay unchanged.
         if (TextUtils.isEmpty(times.from) && TextUtils.isEmpty(times.to)) {
-            a_2.k("Place %s has no opening times.", name);
+            Timber.w("Place %s has no opening times.", name);
             operations.add(ContentProviderOperation
                     .newUpdate(PlacesTables.PlacesTable.URI)
                     .withSelection("_id=?", selectionArgs)
@@ -101,7 +101,7 @@ public class OpeningTimesContentOperation {
                 labelIndexes.put(times.labels[i].id, i);
             }
         } else {
-            a_2.e("Place [%s] has no opening times labels", name);
+            Timber.e("Place [%s] has no opening times labels", name);
         }
 
         //Patterns
@@ -120,7 +120,7 @@ public class OpeningTimesContentOperation {
                 patternIndexes.put(times.weeklyPatterns[i].id, labelCount + i);
             }
         } else {
-            a_2.e("Place [%s] has no weeklyPatterns", name);
+            Timber.e("Place [%s] has no weeklyPatterns", name);
         }
 
         if (times.weeksOpen != null) {
@@ -149,7 +149,7 @@ public class OpeningTimesContentOperation {
                 }
             }
         } else {
-            a_2.e("Place [%s] has no weeksOpen", name);
+            Timber.e("Place [%s] has no weeksOpen", name);
         }
 
         // The place update runs last, after all child rows. It stores the note, from and to along

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import timber.log.Logger;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.data.database.PlacesTables.FeaturesTable;
 import uk.org.nt.android.app1.data.database.PlacesTables.OpeningTimesLabelsTable;
@@ -77,7 +77,7 @@ public class PlaceContentOperation {
         // per tag link added. The feature back-reference indexes are derived from it.
         int i = 1;
         if (tags != null) {
-            Logger.d("[UPDATE] Place \"%s\" (%s) found with %d tag(s)", name, id, tags.length);
+            Timber.d("[UPDATE] Place \"%s\" (%s) found with %d tag(s)", name, id, tags.length);
             for (String reference : tags) {
                 // A place that carries this tag reference is stored with type 0. Every other
                 // place, including one with no tags, gets type 1.
@@ -93,14 +93,14 @@ public class PlaceContentOperation {
                 if (CursorUtils.didSafeMoveToFirst(tagCursor)) {
                     int _id = tagCursor.getInt(tagCursor.getColumnIndex(BaseColumns._ID));
                     if (dbId == -1) {
-                        Logger.d("[UPDATE] Creating relationship tag (%s, _id %d) and new place" +
+                        Timber.d("[UPDATE] Creating relationship tag (%s, _id %d) and new place" +
                                         " (id %s)",
                                 reference, _id, id);
                         ops.add(ContentProviderOperation.newInsert(PlacesTagsTable.URI)
                                 .withValueBackReference("place_id", 0)
                                 .withValue("tag_id", _id).build());
                     } else {
-                        Logger.d("[UPDATE] Creating relationship tag (%s, _id %d) and existing " +
+                        Timber.d("[UPDATE] Creating relationship tag (%s, _id %d) and existing " +
                                         "place" +
                                         " (_id %d, place id %s)",
                                 reference, _id, dbId, id);
@@ -115,7 +115,7 @@ public class PlaceContentOperation {
                 CursorUtils.safeClose(tagCursor);
             }
         } else {
-            Logger.g("[UPDATE] Place %s (%s) has no tags", name, id);
+            Timber.i("[UPDATE] Place %s (%s) has no tags", name, id);
         }
 
         // isIA is only final once the loop ends, so the type goes onto the saved builder and
@@ -150,21 +150,21 @@ public class PlaceContentOperation {
                             .withValueBackReference("feature_id",
                                     categoryFeatures.get(category.name + feat.getKey())).build());
 
-                    Logger.j("[UPDATE] Insert %s=%s for place %s",
+                    Timber.v("[UPDATE] Insert %s=%s for place %s",
                             feat.getKey(), feat.getValue(), id);
                 }
             }
         } else {
-            Logger.g("Place %s has no features.", id);
+            Timber.i("Place %s has no features.", id);
         }
         //Downloads
         if (downloads != null && downloads.size() > 0) {
-            Logger.g("[UPDATE] Insert %d downloads for place %s", downloads.size(), id);
+            Timber.i("[UPDATE] Insert %d downloads for place %s", downloads.size(), id);
             // Downloads are appended after all feature operations so they cannot shift the feature
             // indexes recorded above.
             ops.addAll(new DownloadableContentOperation(downloads).insert(id, dbId));
         } else {
-            Logger.g("[UPDATE] Place %s has no downloadable content", id);
+            Timber.i("[UPDATE] Place %s has no downloadable content", id);
         }
 
         //Notes
@@ -306,7 +306,7 @@ public class PlaceContentOperation {
         // found.
         int i = 1;
         if (tags != null) {
-            Logger.d("[UPDATE] Place \"%s\" (%s) found with %d tag(s)", place.name, id, tags.length);
+            Timber.d("[UPDATE] Place \"%s\" (%s) found with %d tag(s)", place.name, id, tags.length);
             for (String reference : tags) {
                 if (reference.equals("IA000005")) {
                     isIA = true;
@@ -316,7 +316,7 @@ public class PlaceContentOperation {
                                 null);
                 if (CursorUtils.didSafeMoveToFirst(tagCursor)) {
                     int _id = tagCursor.getInt(tagCursor.getColumnIndex(BaseColumns._ID));
-                    Logger.d("[UPDATE] Creating relationship tag and place %s (%d)", reference,
+                    Timber.d("[UPDATE] Creating relationship tag and place %s (%d)", reference,
                             _id);
                     // New link rows are added for the existing place id.
                     ops.add(ContentProviderOperation.newInsert(PlacesTagsTable.URI)
@@ -326,7 +326,7 @@ public class PlaceContentOperation {
                 CursorUtils.safeClose(tagCursor);
             }
         } else {
-            Logger.g("[UPDATE] Place %s (%s) has no tags", place.name, id);
+            Timber.i("[UPDATE] Place %s (%s) has no tags", place.name, id);
         }
 
         // Set after the tag loop, for the same reason as in insert.
@@ -366,19 +366,19 @@ public class PlaceContentOperation {
                                                                     .getKey())
                                     ).build());
 
-                    Logger.j("[UPDATE] Insert %s=%s for place %s",
+                    Timber.v("[UPDATE] Insert %s=%s for place %s",
                             feat.getKey(), feat.getValue(), id);
                 }
             }
         } else {
-            Logger.g("Place %s has no features.", id);
+            Timber.i("Place %s has no features.", id);
         }
         //Downloads
         if (downloads != null && downloads.size() > 0) {
-            Logger.g("[UPDATE] Insert %d downloads for place %s", downloads.size(), id);
+            Timber.i("[UPDATE] Insert %d downloads for place %s", downloads.size(), id);
             ops.addAll(new DownloadableContentOperation(downloads).insert(id, dbId));
         } else {
-            Logger.g("[UPDATE] Place %s has no downloadable content", id);
+            Timber.i("[UPDATE] Place %s has no downloadable content", id);
         }
 
         //Notes

@@ -41,7 +41,7 @@ public class UpdateDirectionsTask extends UpdateEntityTask<Directions> {
 				// Returns the number of rows the batch reports as inserted.
 				return BaseContentProvider.countBatchInserts(results);
 			} catch (Exception e) {
-				Timber.l(e, "[UPDATE] FAILED to insert %s for place %s.", service.mEntityName, mPlaceId);
+				Timber.w(e, "[UPDATE] FAILED to insert %s for place %s.", service.mEntityName, mPlaceId);
 			}
 		}
 		// Null data inserts nothing and reports zero.

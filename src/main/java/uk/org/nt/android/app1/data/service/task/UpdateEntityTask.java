@@ -64,7 +64,7 @@ public abstract class UpdateEntityTask<T extends PlaceInsertable> implements Run
 					service.getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", ops_list);
 			return BaseContentProvider.countBatchUpdates(results);
 		} catch (Exception e) {
-			Timber.l(e, "[UPDATE] FAILED to delete %s for place %s.", service.mEntityName, mPlaceId);
+			Timber.w(e, "[UPDATE] FAILED to delete %s for place %s.", service.mEntityName, mPlaceId);
 		}
 		return 0;
 	}
@@ -80,7 +80,7 @@ public abstract class UpdateEntityTask<T extends PlaceInsertable> implements Run
 				// Only a net gain is logged; an equal or smaller replacement stays silent.
 				int diff = ins - del;
 				if (diff > 0)
-					Timber.j("[UPDATE] Replaced %d %s for place %s.", diff, service.mEntityName,
+					Timber.v("[UPDATE] Replaced %d %s for place %s.", diff, service.mEntityName,
 							mPlaceId);
 			} else {
 				// A null response changes no rows and only records the manifest modification time
@@ -90,7 +90,7 @@ public abstract class UpdateEntityTask<T extends PlaceInsertable> implements Run
 			// Reached even when the delete or insert fails, because both handle their own errors.
 			service.onEntitiesUpdateComplete();
 		} catch (IOException | FetchException e) {
-			Timber.l(e, "[UPDATE] FAILED to fetch %s for place %s.", service.mEntityName, mPlaceId);
+			Timber.w(e, "[UPDATE] FAILED to fetch %s for place %s.", service.mEntityName, mPlaceId);
 			// Only fetch errors end up here, and completion is not reported for them.
 			service.onEntitiesUpdateFailed(e);
 		}

@@ -60,7 +60,7 @@ public class UpdateOpeningTimesWeeksTask extends UpdateEntityTask<OpeningTimesWe
 		} catch (Exception e) {
 			// Any failure is logged and reported as zero deletions, so run() continues on to the
 			// insert.
-			Timber.l(e, "[UPDATE] FAILED to delete %s for place %s.", service.mEntityName, mPlaceId);
+			Timber.w(e, "[UPDATE] FAILED to delete %s for place %s.", service.mEntityName, mPlaceId);
 		}
 		return 0;
 	}
@@ -84,7 +84,7 @@ public class UpdateOpeningTimesWeeksTask extends UpdateEntityTask<OpeningTimesWe
 				// operation writes.
 				return BaseContentProvider.countBatchInserts(results);
 			} catch (Exception e) {
-				Timber.l(e, "[UPDATE] FAILED to insert %s for place %s.", service.mEntityName, mPlaceId);
+				Timber.w(e, "[UPDATE] FAILED to insert %s for place %s.", service.mEntityName, mPlaceId);
 			}
 		}
 		// Null data inserts nothing and reports zero.

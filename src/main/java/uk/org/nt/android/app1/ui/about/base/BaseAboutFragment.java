@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.about.base;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 
@@ -14,8 +14,8 @@ import uk.org.nt.android.app1.ui.base.BaseFragment;
 public class BaseAboutFragment extends BaseFragment<HomeActivity> {
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

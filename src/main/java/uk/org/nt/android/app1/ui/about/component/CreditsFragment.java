@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.about.component;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import uk.org.nt.android.app1.R;
 
@@ -19,8 +19,8 @@ public class CreditsFragment extends HelpFragment {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -1,13 +1,13 @@
 package uk.org.nt.android.app1.ui.about.component;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
@@ -28,8 +28,8 @@ public class DonateFragment extends BaseAboutFragment {
     AdobeAnalytics mAdobeAnalytics;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DonateFragment extends BaseAboutFragment {
 
         mView = new DonateView(rootView);
 
-        final AboutSingleEventViewModel viewModel = new I_2(this).a(AboutSingleEventViewModel.class);
+        final AboutSingleEventViewModel viewModel = new ViewModelProvider(this).get(AboutSingleEventViewModel.class);
         // Bound to the view lifecycle, so a recreated view registers a fresh observer and a
         // destroyed one stops receiving events.
         viewModel.getAction().observe(getViewLifecycleOwner(), event -> {

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.about.component;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,8 +38,8 @@ public class HelpFragment extends BaseFragment<SimpleMarkUpContentActivity> {
     }
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**
@@ -86,7 +86,7 @@ public class HelpFragment extends BaseFragment<SimpleMarkUpContentActivity> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_help, container, false);
         // Must precede setFormatter, which adds views to mSettingsHelpContent.
-        unbinder = ButterKnife.c(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mLayoutInflater = LayoutInflater.from(view.getContext());
         setFormatter(mFormatter);
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -17,7 +17,7 @@ public class HelpFragment_ViewBinding implements Unbinder {
   public HelpFragment_ViewBinding(HelpFragment target, View source) {
     this.target = target;
 
-    target.mSettingsHelpContent = d_2.e(source, R.id.settings_help_content, "field 'mSettingsHelpContent'", LinearLayout.class);
+    target.mSettingsHelpContent = Utils.findRequiredViewAsType(source, R.id.settings_help_content, "field 'mSettingsHelpContent'", LinearLayout.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package uk.org.nt.android.app1.ui.about.component;
 
-import Q.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
@@ -32,18 +32,18 @@ public class MembershipFragment extends BaseAboutFragment {
     AdobeAnalytics mAdobeAnalytics;
 
     @Override
-    public a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_membership, container, false);
-        unbinder = ButterKnife.c(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mView = new MembershipView(rootView);
 
-        final AboutSingleEventViewModel viewModel = new I_2(this).a(AboutSingleEventViewModel.class);
+        final AboutSingleEventViewModel viewModel = new ViewModelProvider(this).get(AboutSingleEventViewModel.class);
         // Bound to the view lifecycle, so a recreated view registers a fresh observer and a
         // destroyed one stops receiving events.
         viewModel.getAction().observe(getViewLifecycleOwner(), event -> {

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.annotations.GeofencesEnabled;
@@ -65,7 +65,7 @@ public class SettingsFragment extends BaseAboutFragment {
 
             // Clears the notification of the geofence that opened this screen
             if(placeId != -1){
-                androidx.core.app.y_2.d(getActivity()).b(placeId);
+                androidx.core.app.NotificationManagerCompat.from(getActivity()).cancel(placeId);
             }
         }
     }
@@ -86,7 +86,7 @@ public class SettingsFragment extends BaseAboutFragment {
         mView.setGeofenceCheckStatus(mGeofenceNotificationsEnabled.get());
         mView.setLinkMovement(SelectableLinkMovementMethod.getInstance());
 
-        AboutSingleEventViewModel viewModel = new I_2( this ).a( AboutSingleEventViewModel.class );
+        AboutSingleEventViewModel viewModel = new ViewModelProvider( this ).get( AboutSingleEventViewModel.class );
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
         // rebuilt view registers a fresh observer.
         viewModel.getAction().observe(getViewLifecycleOwner(), event -> {
@@ -97,7 +97,7 @@ public class SettingsFragment extends BaseAboutFragment {
                 // The log, the stored preference and the analytics call all read the switch's
                 // current state, so the preference follows the view rather than being toggled on
                 // its own.
-                a_2.g("Geo notifications is %s.",
+                Timber.i("Geo notifications is %s.",
                         mView.isGeofenceChecked() ? "enabled." : "disabled."
                 );
                 mGeofenceNotificationsEnabled.set(mView.isGeofenceChecked());
@@ -176,8 +176,8 @@ public class SettingsFragment extends BaseAboutFragment {
 
     @NonNull
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

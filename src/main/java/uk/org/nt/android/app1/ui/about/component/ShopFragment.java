@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.ButterKnife;
 
@@ -45,10 +45,10 @@ public class ShopFragment extends BaseAboutFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shop, container, false);
         // The result is kept in the inherited unbinder field.
-        unbinder = ButterKnife.c( this,view );
+        unbinder = ButterKnife.bind( this,view );
         mView = new ShopView( view );
 
-        AboutSingleEventViewModel viewModel = new I_2( this ).a( AboutSingleEventViewModel.class );
+        AboutSingleEventViewModel viewModel = new ViewModelProvider( this ).get( AboutSingleEventViewModel.class );
 
         viewModel.getAction().observe( getViewLifecycleOwner(), event -> {
             ButtonEventType eventType = (ButtonEventType)event;
@@ -70,8 +70,8 @@ public class ShopFragment extends BaseAboutFragment {
 
     @NonNull
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

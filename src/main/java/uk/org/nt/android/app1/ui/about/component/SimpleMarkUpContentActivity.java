@@ -40,7 +40,7 @@ public class SimpleMarkUpContentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         inflateLayout( R.layout.activity_base );
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         // Any launch flagged as a deep link overwrites ARG_FRAGMENT with HELP, whatever value the
         // intent carried.
@@ -50,9 +50,9 @@ public class SimpleMarkUpContentActivity extends BaseActivity {
         // Runs only on first creation. After recreation getFragment is not called, so the
         // analytics names it sets stay unset.
         if( savedInstanceState == null ){
-            getSupportFragmentManager().i()
-                    .q( R.id.main_content, getFragment( intent.getExtras() ) )
-                .h();
+            getSupportFragmentManager().beginTransaction()
+                    .replace( R.id.main_content, getFragment( intent.getExtras() ) )
+                .commit();
         }
     }
 

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.ui.about.component;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -20,7 +20,7 @@ public final class SimpleMarkUpContentActivity_MembersInjector implements Member
 
   private final Provider<AdobeAnalytics> mAdobeAnalyticsProvider;
 
-  private final Provider<b_2> mFusedLocationClientProvider;
+  private final Provider<FusedLocationProviderClient> mFusedLocationClientProvider;
 
   /**
    * The activity declares its own mAdobeAnalytics in addition to the one set through
@@ -31,7 +31,7 @@ public final class SimpleMarkUpContentActivity_MembersInjector implements Member
   public SimpleMarkUpContentActivity_MembersInjector(
       Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider,
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider2) {
     this.mPreferenceManagerProvider = mPreferenceManagerProvider;
     this.mAdobeAnalyticsProvider = mAdobeAnalyticsProvider;
@@ -42,7 +42,7 @@ public final class SimpleMarkUpContentActivity_MembersInjector implements Member
   public static MembersInjector<SimpleMarkUpContentActivity> create(
       Provider<PreferenceManager> mPreferenceManagerProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider,
-      Provider<b_2> mFusedLocationClientProvider,
+      Provider<FusedLocationProviderClient> mFusedLocationClientProvider,
       Provider<AdobeAnalytics> mAdobeAnalyticsProvider2) {
     return new SimpleMarkUpContentActivity_MembersInjector(mPreferenceManagerProvider, mAdobeAnalyticsProvider, mFusedLocationClientProvider, mAdobeAnalyticsProvider2);
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
@@ -43,7 +43,7 @@ public class VolunteerFragment extends BaseAboutFragment {
         View view = inflater.inflate(R.layout.fragment_volunteer, container, false);
         mView = new VolunteerView( view );
 
-        AboutSingleEventViewModel viewModel = new I_2( this ).a( AboutSingleEventViewModel.class );
+        AboutSingleEventViewModel viewModel = new ViewModelProvider( this ).get( AboutSingleEventViewModel.class );
         // The observer is bound to the view lifecycle. A rebuilt view registers a new observer
         // along with a new mView.
         viewModel.getAction().observe( getViewLifecycleOwner(), event -> {
@@ -68,8 +68,8 @@ public class VolunteerFragment extends BaseAboutFragment {
 
     @NonNull
     @Override
-    public Q.a_2 getDefaultViewModelCreationExtras() {
-        return androidx.lifecycle.e_2.a(this);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

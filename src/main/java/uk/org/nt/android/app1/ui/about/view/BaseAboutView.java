@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.mvx.BaseView;
@@ -46,7 +46,7 @@ public class BaseAboutView extends BaseView {
         // getColor() is called from this constructor before subclass fields are set, so overrides
         // must return a constant. A value of 0 skips resizing.
         if (this.getColor() != 0) {
-            setupColumnWidth(view, b_2.c(getContext(), this.getColor()));
+            setupColumnWidth(view, ContextCompat.getColor(getContext(), this.getColor()));
         }
     }
 

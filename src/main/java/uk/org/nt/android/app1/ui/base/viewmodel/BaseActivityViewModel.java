@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class BaseActivityViewModel extends ViewModel {
-    private final MutableLiveData isTabletData = new MutableLiveData<>();
-    private final MutableLiveData actionBarTitleData = new MutableLiveData<>();
-    private final MutableLiveData actionBarSubtitleData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isTabletData = new MutableLiveData<>();
+    private final MutableLiveData<String> actionBarTitleData = new MutableLiveData<>();
+    private final MutableLiveData<String> actionBarSubtitleData = new MutableLiveData<>();
 
     public BaseActivityViewModel(){
         // setValue stores false at once, so observers see a tablet flag before any post arrives.
@@ -15,15 +15,15 @@ public class BaseActivityViewModel extends ViewModel {
         isTabletData.setValue(false);
     }
 
-    public LiveData getActionBarSubtitleData() {
+    public LiveData<String> getActionBarSubtitleData() {
         return actionBarSubtitleData;
     }
 
-    public LiveData getActionBarTitleData() {
+    public LiveData<String> getActionBarTitleData() {
         return actionBarTitleData;
     }
 
-    public LiveData getIsTabletData() {
+    public LiveData<Boolean> getIsTabletData() {
         return isTabletData;
     }
 

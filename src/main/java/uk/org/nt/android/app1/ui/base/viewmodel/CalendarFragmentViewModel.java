@@ -12,14 +12,14 @@ import java.util.List;
  * deliver asynchronously on the main thread.
  */
 public class CalendarFragmentViewModel extends ViewModel {
-    private final MutableLiveData disabledDaysData = new MutableLiveData<>();
-    private final MutableLiveData endDateDate = new MutableLiveData<>();
+    private final MutableLiveData<List<Integer>> disabledDaysData = new MutableLiveData<>();
+    private final MutableLiveData<Calendar> endDateDate = new MutableLiveData<>();
 
-    public LiveData getDisabledDaysData() {
+    public LiveData<List<Integer>> getDisabledDaysData() {
         return disabledDaysData;
     }
 
-    public LiveData getEndDateData() {
+    public LiveData<Calendar> getEndDateData() {
         return endDateDate;
     }
 

@@ -18,7 +18,7 @@ public class IntroViewHolder extends RecyclerView.ViewHolder {
 
     public IntroViewHolder(final View itemView) {
         super(itemView);
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -18,7 +18,7 @@ public class IntroViewHolder_ViewBinding implements Unbinder {
     public IntroViewHolder_ViewBinding(final IntroViewHolder target, View source) {
         this.target = target;
 
-        target.exploreTitleView = d_2.e(source, R.id.header_explore_title, "field 'exploreTitleView'", TextView.class);
+        target.exploreTitleView = Utils.findRequiredViewAsType(source, R.id.header_explore_title, "field 'exploreTitleView'", TextView.class);
     }
 
     /**

@@ -65,7 +65,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(final View itemView, final ImageLoader imageLoader, final TextFormatter formatter) {
         super(itemView);
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
         // The root view's tag points back to this holder, so it can be recovered from the view
         // alone.
         itemView.setTag(this);

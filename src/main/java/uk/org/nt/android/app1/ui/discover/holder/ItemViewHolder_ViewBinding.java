@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureTextView;
@@ -23,15 +23,15 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
     public ItemViewHolder_ViewBinding(final ItemViewHolder target, View source) {
         this.target = target;
 
-        target.cardView = d_2.e(source, R.id.item_card, "field 'cardView'", FeatureLinearLayout.class);
-        target.distanceViewContainer = d_2.e(source, R.id.item_distance_container, "field 'distanceViewContainer'", ViewGroup.class);
-        target.partiallyOpenView = d_2.e(source, R.id.item_partially_open_container, "field 'partiallyOpenView'", ViewGroup.class);
-        target.distanceView = d_2.e(source, R.id.item_distance_text, "field 'distanceView'", FeatureTextView.class);
-        target.distanceIconView = d_2.e(source, R.id.item_distance_icon, "field 'distanceIconView'", ImageView.class);
-        target.imageView = d_2.e(source, R.id.item_header_photo, "field 'imageView'", ImageView.class);
-        target.titleView = d_2.e(source, R.id.item_header_title, "field 'titleView'", TextView.class);
-        target.descriptionView = d_2.e(source, R.id.item_header_description, "field 'descriptionView'", TextView.class);
-        target.addressView = d_2.e(source, R.id.item_header_address, "field 'addressView'", TextView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.item_card, "field 'cardView'", FeatureLinearLayout.class);
+        target.distanceViewContainer = Utils.findRequiredViewAsType(source, R.id.item_distance_container, "field 'distanceViewContainer'", ViewGroup.class);
+        target.partiallyOpenView = Utils.findRequiredViewAsType(source, R.id.item_partially_open_container, "field 'partiallyOpenView'", ViewGroup.class);
+        target.distanceView = Utils.findRequiredViewAsType(source, R.id.item_distance_text, "field 'distanceView'", FeatureTextView.class);
+        target.distanceIconView = Utils.findRequiredViewAsType(source, R.id.item_distance_icon, "field 'distanceIconView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.item_header_photo, "field 'imageView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.item_header_title, "field 'titleView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(source, R.id.item_header_description, "field 'descriptionView'", TextView.class);
+        target.addressView = Utils.findRequiredViewAsType(source, R.id.item_header_address, "field 'addressView'", TextView.class);
     }
 
     /**

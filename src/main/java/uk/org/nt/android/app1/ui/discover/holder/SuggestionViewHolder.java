@@ -26,7 +26,7 @@ public class SuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public SuggestionViewHolder(final View itemView) {
         super(itemView);
-        ButterKnife.c(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d_2;
+import butterknife.internal.Utils;
 
 import uk.org.nt.android.app1.R;
 
@@ -20,11 +20,11 @@ public class SuggestionViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mSuggestFilterView =
-                d_2.e(source, R.id.item_suggestion_filter_textview, "field 'mSuggestFilterView'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.item_suggestion_filter_textview, "field 'mSuggestFilterView'", TextView.class);
         target.mSuggestSearchView =
-                d_2.e(source, R.id.item_suggestion_search_textview, "field 'mSuggestSearchView'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.item_suggestion_search_textview, "field 'mSuggestSearchView'", TextView.class);
         target.mSuggestEventView =
-                d_2.e(source, R.id.item_suggestion_event_textview, "field 'mSuggestEventView'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.item_suggestion_event_textview, "field 'mSuggestEventView'", TextView.class);
     }
 
     /**

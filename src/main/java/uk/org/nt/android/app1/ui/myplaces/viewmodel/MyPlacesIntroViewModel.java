@@ -24,18 +24,18 @@ public class MyPlacesIntroViewModel extends ViewModel {
     private boolean isViewRendered;
 
     /**
-     * Untyped LiveData, so observers must cast values: Integer for the view state and counts,
-     * PlaceItem for the first places.
+     * Observers get an Integer for the view state and counts, a PlaceItem for the first
+     * places.
      */
-    private final MutableLiveData viewStateData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> viewStateData = new MutableLiveData<>();
 
-    private final MutableLiveData firstVisitedPlacesData = new MutableLiveData<>();
+    private final MutableLiveData<PlaceItem> firstVisitedPlacesData = new MutableLiveData<>();
 
-    private final MutableLiveData firstWannaGoPlaceData = new MutableLiveData<>();
+    private final MutableLiveData<PlaceItem> firstWannaGoPlaceData = new MutableLiveData<>();
 
-    private final MutableLiveData visitedCountData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> visitedCountData = new MutableLiveData<>();
 
-    private final MutableLiveData wannaGoCountData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> wannaGoCountData = new MutableLiveData<>();
 
     // -------------------------------------------------------------------------
     // region  Public methods
@@ -46,23 +46,23 @@ public class MyPlacesIntroViewModel extends ViewModel {
         wannaGoCountData.setValue(-1);
     }
 
-    public LiveData getFirstVisitedPlacesData() {
+    public LiveData<PlaceItem> getFirstVisitedPlacesData() {
         return firstVisitedPlacesData;
     }
 
-    public LiveData getFirstWannaGoPlaceData() {
+    public LiveData<PlaceItem> getFirstWannaGoPlaceData() {
         return firstWannaGoPlaceData;
     }
 
-    public LiveData getViewState() {
+    public LiveData<Integer> getViewState() {
         return viewStateData;
     }
 
-    public LiveData getVisitedCountData() {
+    public LiveData<Integer> getVisitedCountData() {
         return visitedCountData;
     }
 
-    public LiveData getWannaGoCountData() {
+    public LiveData<Integer> getWannaGoCountData() {
         return wannaGoCountData;
     }
 

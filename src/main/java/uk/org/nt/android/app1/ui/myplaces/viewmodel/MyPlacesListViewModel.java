@@ -24,13 +24,13 @@ public class MyPlacesListViewModel extends ViewModel {
     private boolean isMenuVisible;
     private MyPlacesLoader.FavouriteType favouriteType;
 
-    private final MutableLiveData isPlacesLoadedData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isPlacesLoadedData = new MutableLiveData<>();
 
-    private final MutableLiveData placesData = new MutableLiveData<>();
+    private final MutableLiveData<List<PlaceItem>> placesData = new MutableLiveData<>();
 
-    private final MutableLiveData editModeData = new MutableLiveData<>();
+    private final MutableLiveData<MyPlacesListFragment.EditMode> editModeData = new MutableLiveData<>();
 
-    public LiveData getEditModeData() {
+    public LiveData<MyPlacesListFragment.EditMode> getEditModeData() {
         return editModeData;
     }
 
@@ -38,11 +38,11 @@ public class MyPlacesListViewModel extends ViewModel {
         return favouriteType;
     }
 
-    public LiveData getIsPlacesLoadedData() {
+    public LiveData<Boolean> getIsPlacesLoadedData() {
         return isPlacesLoadedData;
     }
 
-    public LiveData getPlacesData() {
+    public LiveData<List<PlaceItem>> getPlacesData() {
         return placesData;
     }
 

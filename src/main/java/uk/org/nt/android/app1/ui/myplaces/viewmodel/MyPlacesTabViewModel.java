@@ -16,20 +16,20 @@ public class MyPlacesTabViewModel extends ViewModel {
         currentSpinnerPositionData.setValue(-1);
     }
 
-    private final MutableLiveData placesData = new MutableLiveData<>();
-    private final MutableLiveData currentSpinnerPositionData = new MutableLiveData<>();
+    private final MutableLiveData<List<PlaceItem>> placesData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> currentSpinnerPositionData = new MutableLiveData<>();
 
-    private final MutableLiveData isLoadingData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> isLoadingData = new MutableLiveData<>();
 
-    public LiveData getCurrentSpinnerPositionData() {
+    public LiveData<Integer> getCurrentSpinnerPositionData() {
         return currentSpinnerPositionData;
     }
 
-    public LiveData getIsLoadingData() {
+    public LiveData<Boolean> getIsLoadingData() {
         return isLoadingData;
     }
 
-    public LiveData getPlacesData() {
+    public LiveData<List<PlaceItem>> getPlacesData() {
         return placesData;
     }
 

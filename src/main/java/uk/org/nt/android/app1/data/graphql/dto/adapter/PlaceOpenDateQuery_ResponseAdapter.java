@@ -1,12 +1,14 @@
 package uk.org.nt.android.app1.data.graphql.dto.adapter;
 
-import com.apollographql.apollo3.api.B_2;
-import com.apollographql.apollo3.api.C_2;
-import com.apollographql.apollo3.api.D_2;
-import com.apollographql.apollo3.api.b_2;
-import com.apollographql.apollo3.api.d_2;
-import com.apollographql.apollo3.api.h_2;
-import com.apollographql.apollo3.api.r_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.Assertions;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -16,15 +18,12 @@ import uk.org.nt.android.app1.data.graphql.dto.PlaceOpenDateQuery;
 import uk.org.nt.android.app1.data.graphql.dto.type.OpeningTimeStatus;
 import uk.org.nt.android.app1.data.graphql.dto.type.adapter.OpeningTimeStatus_ResponseAdapter;
 
-import w0.f_2;
-import w0.g_2;
-
 /**
  * Reads and writes the PlaceOpenDateQuery response tree: Data holds places, and each Place holds
  * dayOpeningTimes.
  */
 public class PlaceOpenDateQuery_ResponseAdapter {
-  public enum DayOpeningTime implements b_2<PlaceOpenDateQuery.DayOpeningTime> {
+  public enum DayOpeningTime implements Adapter<PlaceOpenDateQuery.DayOpeningTime> {
     INSTANCE;
 
     /**
@@ -34,14 +33,14 @@ public class PlaceOpenDateQuery_ResponseAdapter {
     private static final List<String> RESPONSE_NAMES = Arrays.asList("openingTimeStatus");
 
     @Override
-    public PlaceOpenDateQuery.DayOpeningTime fromJson(f_2 reader, r_2 customScalarAdapters)
+    public PlaceOpenDateQuery.DayOpeningTime fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
         throws IOException {
       OpeningTimeStatus openingTimeStatus = null;
       // Any result other than a listed case ends parsing, so a field that never appears stays
       // null.
       parsing: while (true) {
-        switch (reader.f0(RESPONSE_NAMES)) {
-          case 0: openingTimeStatus = new C_2<OpeningTimeStatus>(OpeningTimeStatus_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);break;
+        switch (reader.selectName(RESPONSE_NAMES)) {
+          case 0: openingTimeStatus = new NullableAdapter<OpeningTimeStatus>(OpeningTimeStatus_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);break;
           default: break parsing;
         }
       }
@@ -55,14 +54,14 @@ public class PlaceOpenDateQuery_ResponseAdapter {
      * uses.
      */
     @Override
-    public void toJson(g_2 writer, r_2 customScalarAdapters,
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
         PlaceOpenDateQuery.DayOpeningTime value) throws IOException {
-      writer.B0("openingTimeStatus");
-      new C_2<OpeningTimeStatus>(OpeningTimeStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.openingTimeStatus);
+      writer.name("openingTimeStatus");
+      new NullableAdapter<OpeningTimeStatus>(OpeningTimeStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.openingTimeStatus);
     }
   }
 
-  public enum Place implements b_2<PlaceOpenDateQuery.Place> {
+  public enum Place implements Adapter<PlaceOpenDateQuery.Place> {
     INSTANCE;
 
     /**
@@ -71,21 +70,21 @@ public class PlaceOpenDateQuery_ResponseAdapter {
     private static final List<String> RESPONSE_NAMES = Arrays.asList("id", "dayOpeningTimes");
 
     @Override
-    public PlaceOpenDateQuery.Place fromJson(f_2 reader, r_2 customScalarAdapters)
+    public PlaceOpenDateQuery.Place fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
         throws IOException {
       Integer id = null;
       List<PlaceOpenDateQuery.DayOpeningTime> dayOpeningTimes = null;
       parsing: while (true) {
-        switch (reader.f0(RESPONSE_NAMES)) {
-          case 0: id = d_2.b.fromJson(reader, customScalarAdapters);break;
+        switch (reader.selectName(RESPONSE_NAMES)) {
+          case 0: id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);break;
           // This wrapper chain must match the one in toJson, or written data will not read back
           // the same way.
-          case 1: dayOpeningTimes = new C_2<List<PlaceOpenDateQuery.DayOpeningTime>>(new B_2<PlaceOpenDateQuery.DayOpeningTime>(new C_2<PlaceOpenDateQuery.DayOpeningTime>(new D_2<PlaceOpenDateQuery.DayOpeningTime>(DayOpeningTime.INSTANCE, false)))).fromJson(reader, customScalarAdapters);break;
+          case 1: dayOpeningTimes = new NullableAdapter<List<PlaceOpenDateQuery.DayOpeningTime>>(new ListAdapter<PlaceOpenDateQuery.DayOpeningTime>(new NullableAdapter<PlaceOpenDateQuery.DayOpeningTime>(new ObjectAdapter<PlaceOpenDateQuery.DayOpeningTime>(DayOpeningTime.INSTANCE, false)))).fromJson(reader, customScalarAdapters);break;
           default: break parsing;
         }
       }
       // Only id goes through this check after parsing; dayOpeningTimes may still be null here.
-      h_2.a(id, "id");
+      Assertions.checkFieldNotMissing(id, "id");
       return new PlaceOpenDateQuery.Place(
           id,
           dayOpeningTimes
@@ -93,17 +92,17 @@ public class PlaceOpenDateQuery_ResponseAdapter {
     }
 
     @Override
-    public void toJson(g_2 writer, r_2 customScalarAdapters, PlaceOpenDateQuery.Place
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PlaceOpenDateQuery.Place
         value) throws IOException {
-      writer.B0("id");
-      d_2.b.toJson(writer, customScalarAdapters, value.id);
+      writer.name("id");
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id);
 
-      writer.B0("dayOpeningTimes");
-      new C_2<List<PlaceOpenDateQuery.DayOpeningTime>>(new B_2<PlaceOpenDateQuery.DayOpeningTime>(new C_2<PlaceOpenDateQuery.DayOpeningTime>(new D_2<PlaceOpenDateQuery.DayOpeningTime>(DayOpeningTime.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.dayOpeningTimes);
+      writer.name("dayOpeningTimes");
+      new NullableAdapter<List<PlaceOpenDateQuery.DayOpeningTime>>(new ListAdapter<PlaceOpenDateQuery.DayOpeningTime>(new NullableAdapter<PlaceOpenDateQuery.DayOpeningTime>(new ObjectAdapter<PlaceOpenDateQuery.DayOpeningTime>(DayOpeningTime.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.dayOpeningTimes);
     }
   }
 
-  public enum Data implements b_2<PlaceOpenDateQuery.Data> {
+  public enum Data implements Adapter<PlaceOpenDateQuery.Data> {
     INSTANCE;
 
     /**
@@ -112,12 +111,12 @@ public class PlaceOpenDateQuery_ResponseAdapter {
     private static final List<String> RESPONSE_NAMES = Arrays.asList("places");
 
     @Override
-    public PlaceOpenDateQuery.Data fromJson(f_2 reader, r_2 customScalarAdapters)
+    public PlaceOpenDateQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
         throws IOException {
       List<PlaceOpenDateQuery.Place> places = null;
       parsing: while (true) {
-        switch (reader.f0(RESPONSE_NAMES)) {
-          case 0: places = new C_2<List<PlaceOpenDateQuery.Place>>(new B_2<PlaceOpenDateQuery.Place>(new C_2<PlaceOpenDateQuery.Place>(new D_2<PlaceOpenDateQuery.Place>(Place.INSTANCE, false)))).fromJson(reader, customScalarAdapters);break;
+        switch (reader.selectName(RESPONSE_NAMES)) {
+          case 0: places = new NullableAdapter<List<PlaceOpenDateQuery.Place>>(new ListAdapter<PlaceOpenDateQuery.Place>(new NullableAdapter<PlaceOpenDateQuery.Place>(new ObjectAdapter<PlaceOpenDateQuery.Place>(Place.INSTANCE, false)))).fromJson(reader, customScalarAdapters);break;
           default: break parsing;
         }
       }
@@ -127,10 +126,10 @@ public class PlaceOpenDateQuery_ResponseAdapter {
     }
 
     @Override
-    public void toJson(g_2 writer, r_2 customScalarAdapters,
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
         PlaceOpenDateQuery.Data value) throws IOException {
-      writer.B0("places");
-      new C_2<List<PlaceOpenDateQuery.Place>>(new B_2<PlaceOpenDateQuery.Place>(new C_2<PlaceOpenDateQuery.Place>(new D_2<PlaceOpenDateQuery.Place>(Place.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.places);
+      writer.name("places");
+      new NullableAdapter<List<PlaceOpenDateQuery.Place>>(new ListAdapter<PlaceOpenDateQuery.Place>(new NullableAdapter<PlaceOpenDateQuery.Place>(new ObjectAdapter<PlaceOpenDateQuery.Place>(Place.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.places);
     }
   }
 }

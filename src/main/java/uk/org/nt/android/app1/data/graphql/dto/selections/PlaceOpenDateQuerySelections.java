@@ -1,12 +1,12 @@
 package uk.org.nt.android.app1.data.graphql.dto.selections;
 
-import com.apollographql.apollo3.api.A_2;
-import com.apollographql.apollo3.api.j_2;
-import com.apollographql.apollo3.api.k_2;
-import com.apollographql.apollo3.api.l_2;
-import com.apollographql.apollo3.api.n_2;
-import com.apollographql.apollo3.api.o_2;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.ImmutableMapBuilder;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,29 +21,29 @@ import uk.org.nt.android.app1.data.graphql.dto.type.Place;
  * null.
  */
 public class PlaceOpenDateQuerySelections {
-  private static List<o_2> __dayOpeningTimes = Arrays.asList(
-    new k_2.a_2("openingTimeStatus", OpeningTimeStatus.type).b()
+  private static List<CompiledSelection> __dayOpeningTimes = Arrays.asList(
+    new CompiledField.Builder("openingTimeStatus", OpeningTimeStatus.type).build()
   );
 
-  private static List<o_2> __places = Arrays.asList(
-    new k_2.a_2("id", new n_2(GraphQLInt.type)).b(),
-    new k_2.a_2("dayOpeningTimes", new l_2(DayOpeningTime.type)).c(__dayOpeningTimes).b()
+  private static List<CompiledSelection> __places = Arrays.asList(
+    new CompiledField.Builder("id", new CompiledNotNullType(GraphQLInt.type)).build(),
+    new CompiledField.Builder("dayOpeningTimes", new CompiledListType(DayOpeningTime.type)).selections(__dayOpeningTimes).build()
   );
 
   /**
    * Both ends of the range use the same "date" variable, so the request starts and ends on one
    * date. publicationChannel is a fixed literal, not a variable.
    */
-  public static List<o_2> __root = Arrays.asList(
-    new k_2.a_2("places", new l_2(Place.type)).a(
+  public static List<CompiledSelection> __root = Arrays.asList(
+    new CompiledField.Builder("places", new CompiledListType(Place.type)).arguments(
           Arrays.asList(
-            new j_2.a_2("request", new A_2()
-              .b("openFromDate", new q_2("date"))
-              .b("openToDate", new q_2("date"))
-              .b("publicationChannel", "NATIONAL_TRUST_MOBILE_APPLICATION")
-              .a()
-            ).a()
+            new CompiledArgument.Builder("request", new ImmutableMapBuilder()
+              .put("openFromDate", new CompiledVariable("date"))
+              .put("openToDate", new CompiledVariable("date"))
+              .put("publicationChannel", "NATIONAL_TRUST_MOBILE_APPLICATION")
+              .build()
+            ).build()
           )
-      ).c(__places).b()
+      ).selections(__places).build()
   );
 }

@@ -1,10 +1,10 @@
 package uk.org.nt.android.app1.data.graphql.dto.type;
 
-import com.apollographql.apollo3.api.s_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 /**
  * Maps the schema scalar Boolean to java.lang.Boolean; this query selects no Boolean field.
  */
 public class GraphQLBoolean {
-  public static s_2 type = new s_2("Boolean", "java.lang.Boolean");
+  public static CustomScalarType type = new CustomScalarType("Boolean", "java.lang.Boolean");
 }

@@ -1,10 +1,10 @@
 package uk.org.nt.android.app1.data.graphql.dto.type;
 
-import com.apollographql.apollo3.api.s_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 /**
  * Maps the schema scalar ID to java.lang.String, not to a numeric type.
  */
 public class GraphQLID {
-  public static s_2 type = new s_2("ID", "java.lang.String");
+  public static CustomScalarType type = new CustomScalarType("ID", "java.lang.String");
 }

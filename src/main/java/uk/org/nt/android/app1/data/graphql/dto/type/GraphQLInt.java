@@ -1,10 +1,10 @@
 package uk.org.nt.android.app1.data.graphql.dto.type;
 
-import com.apollographql.apollo3.api.s_2;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 /**
  * Maps Int to java.lang.Integer, matching the Integer id that the Place adapter reads.
  */
 public class GraphQLInt {
-  public static s_2 type = new s_2("Int", "java.lang.Integer");
+  public static CustomScalarType type = new CustomScalarType("Int", "java.lang.Integer");
 }

@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.data.graphql.dto.type;
 
-import com.apollographql.apollo3.api.v_2;
+import com.apollographql.apollo3.api.EnumType;
 
 import java.util.Arrays;
 
@@ -8,7 +8,7 @@ public class OpeningTimeStatus {
   /**
    * This list and the cases in safeValueOf must name the same three values.
    */
-  public static v_2 type = new v_2("OpeningTimeStatus", Arrays.asList(
+  public static EnumType type = new EnumType("OpeningTimeStatus", Arrays.asList(
     "FULLY_OPEN",
     "PARTIALLY_OPEN",
     "CLOSED"

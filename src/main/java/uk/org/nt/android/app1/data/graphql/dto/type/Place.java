@@ -1,10 +1,10 @@
 package uk.org.nt.android.app1.data.graphql.dto.type;
 
-import com.apollographql.apollo3.api.E_2;
+import com.apollographql.apollo3.api.ObjectType;
 
 /**
  * Schema type name for each entry selected under places.
  */
 public class Place {
-  public static E_2 type = new E_2.a_2("Place").a();
+  public static ObjectType type = new ObjectType.Builder("Place").build();
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import timber.log.Timber;
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.events_updater.EventsUpdater;
 import uk.org.nt.android.app1.data.loader.events.EventsListLoaderCallbacks;
 import uk.org.nt.android.app1.data.model.personalisation.UserPlaceStatus;
@@ -46,15 +47,15 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
      * Every view field is looked up by MyPlacesHolder_ViewBinding, and all lookups are required,
      * so a layout missing any of these ids fails when the holder is created.
      */
-    @BindView protected ImageView mPlaceImage;
-    @BindView protected ImageView mIcon;
-    @BindView protected TextView mPlaceName;
-    @BindView protected TextView mPlaceAddress;
-    @BindView protected View mButton;
-    @BindView protected ImageView mSelection;
-    @BindView protected TextView mEventsCount;
-    @BindView protected TextView mEventsText;
-    @BindView protected View separator;
+    @BindView(R.id.place_image) protected ImageView mPlaceImage;
+    @BindView(R.id.icon) protected ImageView mIcon;
+    @BindView(R.id.place_name) protected TextView mPlaceName;
+    @BindView(R.id.place_address) protected TextView mPlaceAddress;
+    @BindView(R.id.button) protected View mButton;
+    @BindView(R.id.selection) protected ImageView mSelection;
+    @BindView(R.id.events_count) protected TextView mEventsCount;
+    @BindView(R.id.events_text) protected TextView mEventsText;
+    @BindView(R.id.separator) protected View separator;
 
     /**
      * Created once per holder and reused on every bind; results come back through onEventsLoaded

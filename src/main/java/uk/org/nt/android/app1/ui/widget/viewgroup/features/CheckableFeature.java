@@ -37,7 +37,7 @@ public class CheckableFeature<V extends ViewGroup> extends BaseFeature<V> {
             return drawableState;
         } catch(final Exception e) {
             // On any reflection failure it logs and returns null instead of a state array.
-            Timber.f(e, "Could not access/invoke method.");
+            Timber.e(e, "Could not access/invoke method.");
         }
 
         return null;

@@ -1,20 +1,19 @@
 package uk.org.nt.android.app1.data.graphql.dto.type.adapter;
 
-import com.apollographql.apollo3.api.b_2;
-import com.apollographql.apollo3.api.r_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 
 import uk.org.nt.android.app1.data.graphql.dto.type.OpeningTimeStatus;
 
-import w0.f_2;
-import w0.g_2;
-
-public enum OpeningTimeStatus_ResponseAdapter implements b_2<OpeningTimeStatus> {
+public enum OpeningTimeStatus_ResponseAdapter implements Adapter<OpeningTimeStatus> {
   INSTANCE;
 
   @Override
-  public OpeningTimeStatus fromJson(f_2 reader, r_2 customScalarAdapters)
+  public OpeningTimeStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters)
       throws IOException {
     // Unknown text becomes UNKNOWN__ instead of failing the read.
     String rawValue = reader.nextString();
@@ -22,9 +21,9 @@ public enum OpeningTimeStatus_ResponseAdapter implements b_2<OpeningTimeStatus> 
   }
 
   @Override
-  public void toJson(g_2 writer, r_2 customScalarAdapters,
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
       OpeningTimeStatus value) throws IOException {
     // Writes back rawValue, so an unknown status keeps its original text.
-    writer.R(value.rawValue);
+    writer.value(value.rawValue);
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for DeepLinkDispatch 6.x's ErrorHandler (not served).
+package com.airbnb.deeplinkdispatch;
+
+public abstract class ErrorHandler {
+}

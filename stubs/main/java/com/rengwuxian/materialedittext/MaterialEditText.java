@@ -1,0 +1,18 @@
+// Stand-in for MaterialEditText (served only for pre-AndroidX support): a plain AppCompatEditText.
+package com.rengwuxian.materialedittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class MaterialEditText extends AppCompatEditText {
+
+    public MaterialEditText(Context context) {
+        super(context);
+    }
+
+    public MaterialEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
