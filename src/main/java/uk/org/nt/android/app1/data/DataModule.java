@@ -227,7 +227,7 @@ public class DataModule {
         // Configure the Apollo Client
         return new ApolloClient.Builder()
                 .useHttpGetMethodForQueries(true)
-                .serverUrl("https://v2-api.app1.example/graphql")
+                .serverUrl(System.getProperty("app1.server.url", "https://v2-api.app1.example") + "/graphql")
                 .build();
     }
 

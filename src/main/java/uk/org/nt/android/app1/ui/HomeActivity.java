@@ -85,9 +85,9 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     private final static int DAYS_FOR_FLEXIBLE_UPDATE = 2;
     private final static int APP_UPDATE_REQUEST = 200;
 
-    @BindView protected DrawerLayout mDrawerLayout;
-    @BindView protected RecyclerView mNavdrawerView;
-    @BindView protected ImageView mOverlay;
+    @BindView(R.id.drawer_layout) protected DrawerLayout mDrawerLayout;
+    @BindView(R.id.navdrawer) protected RecyclerView mNavdrawerView;
+    @BindView(R.id.overlay) protected ImageView mOverlay;
     @Inject @MenuShowcaseShown
     protected BooleanPreference mMenuShowcaseShown;
     @Inject com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;

@@ -91,7 +91,7 @@ public class ApiModule {
     @Named("TagsBaseUrl")
     @Singleton
     Endpoint provideTagsBaseEndpoint() {
-        return new Endpoint("https://v2-api.heritage.example", "TAGS");
+        return new Endpoint(System.getProperty("app1.server.url", "https://v2-api.heritage.example"), "TAGS");
     }
 
     @Provides
@@ -106,14 +106,14 @@ public class ApiModule {
     @Named("CloudinaryBaseUrl")
     @Singleton
     Endpoint provideCloudinaryBaseEndpoint() {
-        return new Endpoint("https://res.cloudinary.com/samplecloud/image/list", "CLOUDINARY_IMAGES_LIST_URL");
+        return new Endpoint(System.getProperty("app1.server.url", "https://res.cloudinary.com") + "/samplecloud/image/list", "CLOUDINARY_IMAGES_LIST_URL");
     }
 
     @Provides
     @Named("CloudinaryMediaBaseUrl")
     @Singleton
     Endpoint provideCloudinaryMediaBaseEndpoint() {
-        return new Endpoint("https://res.cloudinary.com/samplecloud/video/list", "CLOUDINARY_MEDIA_FILES_LIST_URL");
+        return new Endpoint(System.getProperty("app1.server.url", "https://res.cloudinary.com") + "/samplecloud/video/list", "CLOUDINARY_MEDIA_FILES_LIST_URL");
     }
 
     /**
@@ -123,28 +123,28 @@ public class ApiModule {
     @Named("PlacesBaseUrl")
     @Singleton
     Endpoint provideNationalTrustPlacesEndpoint() {
-        return new Endpoint("https://v2-api.heritage.example", "PLACES");
+        return new Endpoint(System.getProperty("app1.server.url", "https://v2-api.heritage.example"), "PLACES");
     }
 
     @Provides
     @Named("EventsBaseUrl")
     @Singleton
     Endpoint provideNationalTrustEventsEndpoint() {
-        return new Endpoint("https://v2-api.heritage.example", "EVENTS");
+        return new Endpoint(System.getProperty("app1.server.url", "https://v2-api.heritage.example"), "EVENTS");
     }
 
     @Provides
     @Named("PersonalisationBaseUrl")
     @Singleton
     Endpoint providePersonalisationBaseEndpoint() {
-        return new Endpoint("https://v2-api.heritage.example", "MY_PLACES");
+        return new Endpoint(System.getProperty("app1.server.url", "https://v2-api.heritage.example"), "MY_PLACES");
     }
 
     @Provides
     @Named("AuthBaseUrl")
     @Singleton
     Endpoint provideAuthBaseEndpoint() {
-        return new Endpoint("https://v2-api.heritage.example", "AUTH");
+        return new Endpoint(System.getProperty("app1.server.url", "https://v2-api.heritage.example"), "AUTH");
     }
 
     @Provides

@@ -14,6 +14,7 @@ import com.bumptech.glide.util.ViewPreloadSizeProvider;
 
 import uk.org.nt.android.app1.data.api.GlideApp;
 import uk.org.nt.android.app1.ui.image.ImageLoader;
+import uk.org.nt.android.app1.R;
 
 /**
  * Base for fragments whose scrollable content is mRecyclerView. It also keeps the state used to
@@ -21,7 +22,7 @@ import uk.org.nt.android.app1.ui.image.ImageLoader;
  */
 public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
 
     private int mToolbarAutoHideMinY = 0;

@@ -90,14 +90,14 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
     @Inject protected PreferenceManager mPreferenceManager;
     @Inject protected TextFormatter mTextFormatter;
 
-    @BindView protected LoadingLayout mLoadingView;
-    @BindView protected TextView appNoticeMessageView;
-    @BindView protected TextView appNoticeNegativeActionView;
-    @BindView protected TextView appNoticePositiveActionView;
-    @BindView protected TextView appNoticeTitleView;
-    @BindView protected View mAppNoticeAlertView;
-    @BindView protected View mDeprecationAlertView;
-    @BindView protected ImageView mIntroBackground;
+    @BindView(R.id.loading) protected LoadingLayout mLoadingView;
+    @BindView(R.id.app_notice_message) protected TextView appNoticeMessageView;
+    @BindView(R.id.negative_button_action) protected TextView appNoticeNegativeActionView;
+    @BindView(R.id.single_button_action) protected TextView appNoticePositiveActionView;
+    @BindView(R.id.app_notice_title) protected TextView appNoticeTitleView;
+    @BindView(R.id.alert_app_notice_container) protected View mAppNoticeAlertView;
+    @BindView(R.id.alert_deprecation_container) protected View mDeprecationAlertView;
+    @BindView(R.id.intro_background) protected ImageView mIntroBackground;
 
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
 

@@ -66,6 +66,7 @@ import uk.org.nt.android.app1.ui.widget.LoadingLayout;
 import uk.org.nt.android.app1.util.DateUtils;
 import uk.org.nt.android.app1.util.TextFormatter;
 import uk.org.nt.android.app1.util.Utils;
+import uk.org.nt.android.app1.R;
 
 public class DiscoverMapFragment extends BaseFragment<BaseActivity>
         implements OnMapReadyCallback, EventsUpdaterFragment, LoaderManager.LoaderCallbacks<Cursor>,
@@ -86,7 +87,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     protected final ArrayList<PlaceItem> mItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.loading)
     protected LoadingLayout mLoadingView;
 
     @Inject

@@ -50,9 +50,9 @@ public class DiscoverTabsFragment extends TabsFragment implements PlacesLoadedLi
 	public static String TAG = DiscoverTabsFragment.class.getSimpleName();
 
 	private SlidingTabLayout mTabBar;
-	@BindView protected ViewPager mViewPager;
-	@BindView protected FeatureButton mChangeFilterButton;
-	@BindView protected FilterNoResultsView mNoResultsView;
+	@BindView(R.id.view_pager) protected ViewPager mViewPager;
+	@BindView(R.id.chgflt_btn) protected FeatureButton mChangeFilterButton;
+	@BindView(R.id.no_results_view) protected FilterNoResultsView mNoResultsView;
 	@Inject protected PreferenceManager mPreferenceManager;
 	@Inject AdobeAnalytics mAdobeAnalytics;
 	private DiscoverTabsAdapter mAdapter;

@@ -106,57 +106,57 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
 
     private LayoutInflater mInflater;
 
-    @BindView
+    @BindView(R.id.place_title)
     protected TextView mPlaceTitle;
-    @BindView
+    @BindView(R.id.place_location)
     protected TextView mPlaceLocation;
-    @BindView
+    @BindView(R.id.place_item_image)
     protected ImageView mPlaceImageView;
-    @BindView
+    @BindView(R.id.event_title)
     protected TextView mEventTitleView;
-    @BindView
+    @BindView(R.id.event_summary)
     protected TextView mEventSummaryView;
-    @BindView
+    @BindView(R.id.event_contact_info_layout)
     protected ContactInfoLayout mContactInfoLayout;
-    @BindView
+    @BindView(R.id.event_booking_layout)
     protected ContactInfoLayout mBookingLayout;
-    @BindView
+    @BindView(R.id.map_layout)
     protected LinearLayout mMapLayout;
-    @BindView
+    @BindView(R.id.mapTitle)
     protected View mMapTitleView;
-    @BindView
+    @BindView(R.id.event_grid_layout)
     protected EventGridLayout mEventGridLayout;
-    @BindView
+    @BindView(R.id.event_status_layout)
     protected EventStatusLayout mEventStatusLayout;
-    @BindView
+    @BindView(R.id.event_location_title)
     protected TextView mEventNextOnTitle;
-    @BindView
+    @BindView(R.id.event_location_value)
     protected TextView mEventNextOn;
-    @BindView
+    @BindView(R.id.event_booking_website)
     protected TextView mWebsiteView;
-    @BindView
+    @BindView(R.id.loading_view)
     protected LoadingLayout mLoadingView;
-    @BindView
+    @BindView(R.id.event_schedule_info_layout)
     protected EventAdditionalInfoLayout mAdditionalInfoLayout;
-    @BindView
+    @BindView(R.id.inline_progress)
     protected ProgressBar mInlineProgress;
-    @BindView
+    @BindView(R.id.event_occurrences_layout)
     protected ViewGroup mOccurrencesLayout;
-    @BindView
+    @BindView(R.id.event_suitability_layout)
     protected ViewGroup mSuitabilityLayout;
-    @BindView
+    @BindView(R.id.event_prices_values)
     protected EventPricesLayout mPricesLayout;
-    @BindView
+    @BindView(R.id.event_occurrences_dates_title)
     protected TextView mOccurrencesDatesTitle;
-    @BindView
+    @BindView(R.id.event_occurrences_title)
     protected TextView mOccurrencesTitle;
-    @BindView
+    @BindView(R.id.event_contact_info_title)
     protected View mContactInfoTitle;
-    @BindView
+    @BindView(R.id.event_booking_title)
     protected View mBookingTitle;
-    @BindView
+    @BindView(R.id.suggestions_layout)
     protected View mSuggestionsLayout;
-    @BindView
+    @BindView(R.id.event_suitability_title)
     protected View mSuitabilityTitle;
 
     @Inject

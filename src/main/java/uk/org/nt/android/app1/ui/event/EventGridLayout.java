@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import uk.org.nt.android.app1.ui.widget.BaseDetailGridLayout;
 import uk.org.nt.android.app1.ui.widget.FeatureTextView;
+import uk.org.nt.android.app1.R;
 
 /**
  * Lays out the event detail sections in one or two columns and paints a full-width background band
@@ -19,37 +20,37 @@ import uk.org.nt.android.app1.ui.widget.FeatureTextView;
  */
 public class EventGridLayout extends BaseDetailGridLayout {
 
-    @BindView
+    @BindView(R.id.event_title)
     protected FeatureTextView mEventTitleView;
-    @BindView
+    @BindView(R.id.description_layout)
     protected ViewGroup mDescriptionLayout;
-    @BindView
+    @BindView(R.id.prices_title)
     protected FeatureTextView mPricesTitleView;
-    @BindView
+    @BindView(R.id.prices_layout)
     protected ViewGroup mPricesLayout;
-    @BindView
+    @BindView(R.id.suitability_title)
     protected FeatureTextView mSuitabilityTitleView;
-    @BindView
+    @BindView(R.id.suitability_layout)
     protected ViewGroup mSuitabilityLayout;
-    @BindView
+    @BindView(R.id.additional_info_title)
     protected FeatureTextView mAdditionalInfoTitleView;
-    @BindView
+    @BindView(R.id.additional_info_layout)
     protected ViewGroup mAdditionalInfoLayout;
-    @BindView
+    @BindView(R.id.map_title)
     protected View mMapTitle;
-    @BindView
+    @BindView(R.id.map_layout)
     protected View mMapLayout;
-    @BindView
+    @BindView(R.id.booking_title)
     protected FeatureTextView mBookingTitleView;
-    @BindView
+    @BindView(R.id.booking_layout)
     protected ViewGroup mBookingLayout;
-    @BindView
+    @BindView(R.id.contact_info_title)
     protected FeatureTextView mContactInfoTitleView;
-    @BindView
+    @BindView(R.id.contact_info_layout)
     protected ViewGroup mContactInfoLayout;
-    @BindView
+    @BindView(R.id.occurrences_title)
     protected FeatureTextView mOccurrencesTitleView;
-    @BindView
+    @BindView(R.id.occurrences_layout)
     protected ViewGroup mOccurrencesLayout;
     private int mDatesTimesBackgroundColor;
 

@@ -28,6 +28,7 @@ import uk.org.nt.android.app1.util.LinkUtils;
 import uk.org.nt.android.app1.util.StringUtils;
 import uk.org.nt.android.app1.util.TextFormatter;
 import uk.org.nt.android.app1.util.WebUtils;
+import uk.org.nt.android.app1.R;
 
 /**
  * Shows a header at position 0, then one row per directions entry. Adapter position p reads mItems
@@ -217,13 +218,13 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.place_summary)
         PlaceSummary placeSummary;
-        @BindView
+        @BindView(R.id.place_postal_address)
         FeatureTextView postalAddress;
-        @BindView
+        @BindView(R.id.open_maps_link)
         FeatureButton mapLink;
-        @BindView
+        @BindView(R.id.separator_view)
         View separatorView;
 
         public HeaderViewHolder(View itemView) {
@@ -234,25 +235,25 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class RowViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.title_layout)
         ViewGroup titleWrapper;
-        @BindView
+        @BindView(R.id.category_icon)
         FeatureTextView categoryIcon;
-        @BindView
+        @BindView(R.id.category)
         FeatureTextView category;
-        @BindView
+        @BindView(R.id.description)
         FeatureTextView description;
-        @BindView
+        @BindView(R.id.parking_header)
         FeatureTextView parkingHeader;
-        @BindView
+        @BindView(R.id.parking)
         FeatureTextView parking;
-        @BindView
+        @BindView(R.id.satnav_header)
         FeatureTextView satnavHeader;
-        @BindView
+        @BindView(R.id.satnav)
         FeatureTextView satnav;
-        @BindView
+        @BindView(R.id.cycle_route_link)
         FeatureButton cycleRouteLink;
-        @BindView
+        @BindView(R.id.separator_view)
         View separatorView;
 
         public RowViewHolder(View itemView) {

@@ -34,6 +34,7 @@ import uk.org.nt.android.app1.util.AdobeAnalytics;
 import uk.org.nt.android.app1.util.NtServiceUtil;
 import uk.org.nt.android.app1.util.TextFormatter;
 import uk.org.nt.android.app1.util.WebUtils;
+import uk.org.nt.android.app1.R;
 
 /**
  * Lists directions for one place. Each load finish rebuilds the list and sets a new adapter.
@@ -63,7 +64,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
      */
     private final static int LOAD_DIRECTIONS = 5;
     private final ArrayList<ContentValues> mDirections = new ArrayList<>();
-    @BindView
+    @BindView(R.id.list)
     RecyclerView mListView;
     @Inject
     AdobeAnalytics mAdobeAnalytics;

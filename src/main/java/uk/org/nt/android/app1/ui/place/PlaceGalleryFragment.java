@@ -55,19 +55,19 @@ public class PlaceGalleryFragment extends BaseFragment<PlaceGalleryActivity> imp
      */
     private static final String SAVED_CAPTION_MAP = "caption_map_values";
 
-    @BindView
+    @BindView(R.id.gallery_indicator)
     protected CirclePageIndicator mGalleryIndicator;
 
-    @BindView
+    @BindView(R.id.gallery_view_pager)
     protected ViewPager mGalleryView;
 
-    @BindView
+    @BindView(R.id.caption_container)
     protected LinearLayout mCaptionContainer;
 
-    @BindView
+    @BindView(R.id.image_title)
     protected FeatureTextView mImageTitle;
 
-    @BindView
+    @BindView(R.id.image_copy_right)
     protected FeatureTextView mImageCopyRight;
 
     @Inject

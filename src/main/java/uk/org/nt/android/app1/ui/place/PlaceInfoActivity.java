@@ -26,7 +26,7 @@ import uk.org.nt.android.app1.ui.discover.PlaceItem;
  */
 public class PlaceInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.header_bar_parent)
     protected ViewGroup mHeaderBarView;
 
     @Override

@@ -47,25 +47,25 @@ import com.google.android.gms.maps.model.Marker;
 public class PlaceInfoCard extends LinearLayout
         implements EventsListLoaderCallbacks.OnEventsLoadedCallbacks,
         LoaderManager.LoaderCallbacks<Cursor> {
-    @BindView
+    @BindView(2131361940)
     protected FeatureLinearLayout mInnerLayout;
 
-    @BindView
+    @BindView(2131362192)
     protected ImageView mImageView;
 
-    @BindView
+    @BindView(2131362639)
     protected TextView mTitleView;
 
-    @BindView
+    @BindView(2131361872)
     protected TextView mAddressView;
 
-    @BindView
+    @BindView(2131362029)
     protected TextView mDescriptionView;
 
-    @BindView
+    @BindView(2131362410)
     protected ViewGroup mPartiallyOpenLayout;
 
-    @BindView
+    @BindView(2131362112)
     protected TextView mEventsLayout;
 
     private Marker mMarker;

@@ -50,23 +50,23 @@ public class PlacesNearByFragment extends BaseFragment<PlaceActivity> {
      */
     private static final int PLACE_LIMIT = 6;
     private static final String SAVED_PAGER_POSITION = "view_pager_position";
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_one)
     protected PlaceTileView mTileOne;
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_two)
     protected PlaceTileView mTileTwo;
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_three)
     protected PlaceTileView mTileThree;
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_four)
     protected PlaceTileView mTileFour;
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_five)
     protected PlaceTileView mTileFive;
-    @BindView
+    @BindView(R.id.a_p_fragment_places_near_by_tile_six)
     protected PlaceTileView mTileSix;
-    @BindView
+    @BindView(R.id.place_nearby_next)
     protected FeatureButton mNext;
-    @BindView
+    @BindView(R.id.place_nearby_prev)
     protected FeatureButton mPrev;
-    @BindView
+    @BindView(R.id.placeVisit_next_places_view_pager)
     protected ViewPager mPlacesNearByViewPager;
     @Inject
     protected TextFormatter textFormatter;

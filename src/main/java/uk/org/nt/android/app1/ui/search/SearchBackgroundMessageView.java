@@ -34,10 +34,10 @@ import uk.org.nt.android.app1.util.StringUtils;
  */
 public class SearchBackgroundMessageView extends RelativeLayout {
 
-    @BindView FeatureTextView mHeading;
-    @BindView FeatureTextView mDescription;
-    @BindView ImageView mBgImageView;
-    @BindView Toolbar mInternalToolbar;
+    @BindView(R.id.heading) FeatureTextView mHeading;
+    @BindView(R.id.description) FeatureTextView mDescription;
+    @BindView(R.id.background_image) ImageView mBgImageView;
+    @BindView(R.id.internal_toolbar) Toolbar mInternalToolbar;
 
     private boolean mIsTablet;
     private Resources mResources;

@@ -53,14 +53,14 @@ public class SearchCursorAdapter extends CursorAdapter {
      * Holds the child views found once per inflated row. It is stored as the row's tag.
      */
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.feature_thumbnail_image_view)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.feature_text_view)
         FeatureTextView textView;
-        @BindView
+        @BindView(R.id.favoured_icon)
         ImageView favouriteIcon;
 
-        @BindView
+        @BindView(R.id.visited)
         View favouriteOverlay;
 
         OnDebouncedClickListener onClickListener;

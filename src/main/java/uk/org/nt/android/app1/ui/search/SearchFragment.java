@@ -47,9 +47,9 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
     public static float PORTRAIT_WIDTH = 0.92F;
     public static float LANDSCAPE_WIDTH = 0.62F;
     private boolean mMultiPane;
-    @BindView
+    @BindView(R.id.search)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.search_view_container)
     View mSearchViewLayout;
     /**
      * Bundle key for whether the query field had focus, so focus can be restored after recreation.

@@ -48,20 +48,20 @@ public class WhatsOnItemViewHolder extends RecyclerView.ViewHolder {
     private final int mEventOutdoorBackground;
     private final int mEventsBuildingsBackground;
 
-    @BindView protected TextView mAddressView;
-    @BindView protected TextView mTitleView;
-    @BindView protected FeatureTextView mEventTitleView;
+    @BindView(R.id.place_address) protected TextView mAddressView;
+    @BindView(R.id.place_title) protected TextView mTitleView;
+    @BindView(R.id.item_title) protected FeatureTextView mEventTitleView;
 
-    @BindView protected ImageView mImageView;
+    @BindView(R.id.place_hero_image) protected ImageView mImageView;
 
-    @BindView
+    @BindView(R.id.event_layout)
     public View mEventLayout;
-    @BindView protected TextView mEventSummary;
-    @BindView protected TextView mEventDate;
-    @BindView protected FeatureRelativeLayout mPlaceLayout;
+    @BindView(R.id.event_description) protected TextView mEventSummary;
+    @BindView(R.id.event_date_time) protected TextView mEventDate;
+    @BindView(R.id.place_layout) protected FeatureRelativeLayout mPlaceLayout;
 
-    @BindView protected TextView mNoEventsView;
-    @BindView protected EventStatusLayout mEventStatusLayout;
+    @BindView(R.id.no_events_found) protected TextView mNoEventsView;
+    @BindView(R.id.whatson_status_layout) protected EventStatusLayout mEventStatusLayout;
 
     protected Context context;
     protected TextFormatter textFormatter;

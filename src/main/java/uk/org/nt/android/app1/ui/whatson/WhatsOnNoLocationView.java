@@ -21,10 +21,10 @@ import uk.org.nt.android.app1.ui.widget.FeatureButton;
  */
 public class WhatsOnNoLocationView extends SearchBackgroundMessageView {
 
-    @BindView
+    @BindView(R.id.toolbarTitleContainer)
     ViewGroup mToolbarTitleContainer;
 
-    @BindView
+    @BindView(R.id.changeLocationBtn)
     FeatureButton mChangeLocationButton;
 
     private SearchLocationClickListener mSearchListener;

@@ -18,13 +18,13 @@ import uk.org.nt.android.app1.ui.adapter.CNavigationItem;
  */
 public class BigNavigationHolder extends NavigationHolder {
 
-	@BindView
+	@BindView(R.id.nav_item_textview)
 	protected TextView mTextView;
 
-	@BindView
+	@BindView(R.id.nav_item_imageview)
 	protected ImageView mIconView;
 
-	@BindView
+	@BindView(R.id.indicator_view)
 	protected View mIndicatorView;
 
 

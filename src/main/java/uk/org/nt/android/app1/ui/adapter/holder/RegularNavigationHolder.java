@@ -17,10 +17,10 @@ import uk.org.nt.android.app1.ui.adapter.CNavigationItem;
  */
 public class RegularNavigationHolder extends NavigationHolder {
 
-	@BindView
+	@BindView(R.id.nav_item_textview)
 	protected TextView mTextView;
 
-	@BindView
+	@BindView(R.id.indicator_view)
 	protected View mIndicatorView;
 
 	public RegularNavigationHolder(@NonNull View itemView) {
