@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.android.gms.location.Geofence;
+
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.concurrent.Callable;
@@ -30,7 +40,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import uk.org.nt.android.app1.server.LocalApiServer;
 
@@ -73,6 +85,9 @@ public final class AppHost {
      * leaves undone: each manifest provider, highest initOrder first.
      */
     public static void installProviders() throws Exception {
+        // A click leaves ButterKnife's views off until the main looper runs again; a new process
+        // has them on.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -152,5 +167,56 @@ public final class AppHost {
     public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * What the system DownloadManager does when a download ends: the file at the request's
+     * destination, the download marked successful, ACTION_DOWNLOAD_COMPLETE sent to the app.
+     */
+    public static void completeDownload(long downloadId, byte[] content) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadManager manager = app.getSystemService(DownloadManager.class);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(downloadId));
+        File file = new File(request.getDestination().getPath());
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content);
+        request.setTotalSize(content.length);
+        request.setBytesSoFar(content.length);
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .setPackage(app.getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloadId));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * What Play services sends to a geofence's PendingIntent target on a transition: the
+     * transition and the triggering geofences (marshalled), as GeofencingEvent reads them.
+     */
+    public static void sendGeofenceEvent(Class<? extends BroadcastReceiver> receiver, int transition,
+            double latitude, double longitude, String... requestIds) {
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<byte[]> geofences = new ArrayList<>();
+        for (String requestId : requestIds) {
+            Geofence geofence = new Geofence.Builder()
+                    .setRequestId(requestId)
+                    .setCircularRegion(latitude, longitude, 500)
+                    .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    .setTransitionTypes(transition)
+                    .setLoiteringDelay(60_000)
+                    .build();
+            Parcel parcel = Parcel.obtain();
+            ((Parcelable) geofence).writeToParcel(parcel, 0);
+            geofences.add(parcel.marshall());
+            parcel.recycle();
+        }
+        Location location = new Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        app.sendBroadcast(new Intent(app, receiver)
+                .putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", location));
+        ShadowLooper.idleMainLooper();
     }
 }

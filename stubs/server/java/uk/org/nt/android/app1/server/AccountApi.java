@@ -85,12 +85,11 @@ final class AccountApi {
         }
         long accessSeconds = users.has("accessTokenSeconds") ? users.get("accessTokenSeconds").getAsLong() : 3600;
         long refreshSeconds = users.has("refreshTokenSeconds") ? users.get("refreshTokenSeconds").getAsLong() : 2592000;
-        String username = ServerData.string(user, "username");
         String jti = UUID.randomUUID().toString();
         JsonObject json = new JsonObject();
-        json.addProperty("access_token", jwt(username, "access", accessSeconds, jti));
+        json.addProperty("access_token", jwt(user, "access", accessSeconds, jti));
         json.addProperty("token_type", "bearer");
-        json.addProperty("refresh_token", jwt(username, "refresh", refreshSeconds, jti));
+        json.addProperty("refresh_token", jwt(user, "refresh", refreshSeconds, jti));
         json.addProperty("expires_in", accessSeconds);
         json.addProperty("scope", "read write");
         json.addProperty("jti", jti);
@@ -145,7 +144,8 @@ final class AccountApi {
         return Reply.json(status, json);
     }
 
-    private String jwt(String username, String type, long lifetimeSeconds, String jti) {
+    private String jwt(JsonObject user, String type, long lifetimeSeconds, String jti) {
+        String username = ServerData.string(user, "username");
         long now = System.currentTimeMillis() / 1000;
         JsonObject header = new JsonObject();
         header.addProperty("alg", "HS256");
@@ -157,6 +157,9 @@ final class AccountApi {
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + lifetimeSeconds);
         claims.addProperty("jti", jti);
+        // The account claims the app's analytics read from the refresh token.
+        claims.addProperty("account_reference", ServerData.string(user, "accountReference"));
+        claims.add("authorities", user.has("authorities") ? user.get("authorities") : new JsonArray());
         String unsigned = base64Url(header.toString().getBytes(StandardCharsets.UTF_8)) + "."
                 + base64Url(claims.toString().getBytes(StandardCharsets.UTF_8));
         return unsigned + "." + base64Url(sign(unsigned));

@@ -72,11 +72,11 @@ public class EventsDownloaderThread extends Thread {
     public static int downloadEvents(EventRangeRequest eventRequest, ContentResolver contentResolver, EventsFetcher eventsFetcher) {
         Uri withAppendedPath = Uri.withAppendedPath(PlacesTables.PlacesTable.URI, String.valueOf(eventRequest.getPlaceId()));
         Cursor query = contentResolver.query(withAppendedPath,
-                new String[]{""}, null, null, null);
+                new String[]{"id"}, null, null, null);
         int resultStatus = ERROR_STATUS;
         if (CursorUtils.didSafeMoveToFirst(query)) {
             String placeOpenTimeId = String.valueOf(query.getLong(
-                    query.getColumnIndex("")));
+                    query.getColumnIndex("id")));
             try {
                 ResponseWrapper<InsertableList<Event>> eventsForRange = eventsFetcher.getEvents(placeOpenTimeId,
                         DateUtils.formatEventRange(eventRequest.getStartDate()),
@@ -100,9 +100,9 @@ public class EventsDownloaderThread extends Thread {
         // Only a failed fetch is reported as an error, not a failed save.
         int failureStatus = ERROR_STATUS;
         String eventId = occurrencesRequest.getEvent()
-                .getAsString("");
+                .getAsString("id");
         long eventOccurrencesDatabaseId = occurrencesRequest.getEvent()
-                .getAsLong("");
+                .getAsLong("_id");
         String etag = occurrencesRequest.getEvent()
                 .getAsString("occurrences_etag");
         try {
@@ -135,9 +135,9 @@ public class EventsDownloaderThread extends Thread {
     private static long findCachedEvent(Event event, Cursor cursor) {
         if (cursor.moveToFirst()) {
             do {
-                String eventId = cursor.getString(cursor.getColumnIndex(""));
+                String eventId = cursor.getString(cursor.getColumnIndex("id"));
                 if (eventId.equals(event.eventId)) {
-                    return cursor.getLong(cursor.getColumnIndex(""));
+                    return cursor.getLong(cursor.getColumnIndex("_id"));
                 }
             } while (cursor.moveToNext());
         }
@@ -196,14 +196,14 @@ public class EventsDownloaderThread extends Thread {
         contentValues.put("lastUpdated", DateUtils.now());
         contentValues.put("updated", updateStatus);
         Uri uri = ContentUris.withAppendedId(EventsTables.EventsPlacesTable.URI, eventRequest.getPlaceId());
-        contentResolver.update(uri, contentValues, "", new String[]{String.valueOf(eventRequest.getDatabaseId())});
+        contentResolver.update(uri, contentValues, "_id = ?", new String[]{String.valueOf(eventRequest.getDatabaseId())});
     }
 
     // Saves the events of a place and marks the range as updated
     private static void saveEventsData(EventRangeRequest eventRequest, ResponseWrapper<InsertableList<Event>> events, long placeId, ContentResolver contentResolver) {
         // Get all the stored events of the place
         if (events != null) {
-            Cursor oldEventsData = contentResolver.query(EventsTables.EventsTable.URI, new String[]{"", ""},
+            Cursor oldEventsData = contentResolver.query(EventsTables.EventsTable.URI, new String[]{"_id", "id"},
                     "place_id = ?",
                     new String[]{String.valueOf(placeId)}, null);
             if (oldEventsData == null) {
@@ -243,7 +243,7 @@ public class EventsDownloaderThread extends Thread {
         values.put("NOTIFY_UPDATE", true);
 
         Uri uri = ContentUris.withAppendedId(EventsTables.EventsPlacesTable.URI, placeId);
-        contentResolver.update(uri, values, "", new String[]{String.valueOf(eventRequest.getDatabaseId())});
+        contentResolver.update(uri, values, "_id = ?", new String[]{String.valueOf(eventRequest.getDatabaseId())});
 
     }
 

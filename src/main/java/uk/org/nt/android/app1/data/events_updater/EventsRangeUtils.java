@@ -38,7 +38,7 @@ public class EventsRangeUtils {
                 .withETag(rangeCursor.getString(rangeCursor.getColumnIndex("etag")))
                 .withStartDate(rangeCursor.getLong(rangeCursor.getColumnIndex("from_date")))
                 .withEndDate(rangeCursor.getLong(rangeCursor.getColumnIndex("to_date")))
-                .withDatabaseId(rangeCursor.getLong(rangeCursor.getColumnIndex("")))
+                .withDatabaseId(rangeCursor.getLong(rangeCursor.getColumnIndex("_id")))
                 .withPlaceId(placeId)
                 .withRequestTimestamp(DateUtils.now())
                 .withUpdateStatus(eventStatus)
@@ -75,7 +75,7 @@ public class EventsRangeUtils {
             }
         } else {
             CursorUtils.safeClose(rangesCursor);
-            Cursor previousCursor = contentResolver.query(uri, null, null, null, "ABS(from_date - " + startDate + "");
+            Cursor previousCursor = contentResolver.query(uri, null, null, null, "ABS(from_date - " + startDate + ")");
             if (CursorUtils.didSafeMoveToFirst(previousCursor)) {
                 long rangeEndDate = previousCursor.getLong(
                         previousCursor.getColumnIndex("from_date"));

@@ -35,6 +35,7 @@ import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.model.operations.PlaceUtil;
 import uk.org.nt.android.app1.data.preference.StringPreference;
 import uk.org.nt.android.app1.ui.HomeActivity;
+import uk.org.nt.android.app1.ui.adapter.MainNavigationType;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
 import uk.org.nt.android.app1.ui.place.PlaceActivity;
 import uk.org.nt.android.app1.util.CursorUtils;
@@ -127,7 +128,7 @@ public class GeoTimeWorker extends Worker {
     private Intent createSettingActivityIntent(Context context, int placeId) {
         Intent intent = new Intent(context, HomeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("arg_current_position", R.id.explore_screen_footer_item_settings);
+        bundle.putString("arg_current_position", MainNavigationType.Help_and_settings.name());
         bundle.putInt("from_geofence_placeid", placeId);
         intent.putExtras(bundle);
         return intent;

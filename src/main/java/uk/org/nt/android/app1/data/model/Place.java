@@ -144,7 +144,7 @@ public class Place implements PlaceResponse {
     }
 
     /**
-     * Link-row columns come first, then the feature's own category and name.
+     * Link-row columns come first, then the feature's own id, category and name.
      */
     public static final String[] FEATURES_FOR_PLACE_PROJECTION = StringUtils.join(new String[][] {
             {
@@ -153,6 +153,7 @@ public class Place implements PlaceResponse {
                     Feature.ENABLED
             },
             {
+                    Feature._ID,
                     Feature.CATEGORY,
                     Feature.NAME
             }

@@ -1,6 +1,8 @@
 package uk.org.nt.android.app1.data.service;
 
 import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -596,7 +598,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			try {
 				final ArrayList<ContentProviderOperation> cpoPlace = new PlaceContentOperation(data, content)
 					.insert(getApplicationContext(), data.placeId, -1L, mLink.parseLastModified(), data.name);
-				getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", cpoPlace);
+				final ContentProviderResult[] results = getContentResolver().applyBatch("uk.org.nt.android.app1.content.provider.places", cpoPlace);
+				// Its downloads and embeds need the new "_id", so they go in as for an updated place.
+				new UpdatePlaceTask(data.placeId, ContentUris.parseId(results[0].uri), mLink).execute(place, content);
 			} catch (final Exception e) {
 				Timber.e(e, "[UPDATE] Failed to insert place %s.", data.placeId);
 				isSuccess = false;

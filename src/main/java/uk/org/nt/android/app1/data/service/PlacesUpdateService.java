@@ -307,6 +307,7 @@ public class PlacesUpdateService extends BasePlaceUpdateService {
 
   @Override
   void onPlacesUpdateComplete(final boolean didFail) {
+    updatePopularPlaces();
     mLastUpdated.set(DateTime.now().getMillis());
   }
 

@@ -22,6 +22,7 @@ import uk.org.nt.android.app1.data.database.SearchTables;
 import uk.org.nt.android.app1.data.location.GeoLocation;
 import uk.org.nt.android.app1.data.model.operations.PlaceUtil;
 import uk.org.nt.android.app1.data.preference.LongPreference;
+import uk.org.nt.android.app1.util.DateUtils;
 
 public class UkTownsUpdateService extends SafeJobIntentService {
   private static final String UK_TOWNS = "uk_towns_";
@@ -34,6 +35,12 @@ public class UkTownsUpdateService extends SafeJobIntentService {
 
   @Override
   protected void onHandleWork(Intent intent) {
+    for (int i = 1; getResources().getIdentifier(UK_TOWNS + i, "raw", getPackageName()) != 0; i++) {
+      mExecutorService.execute(new InsertUkTownsTask(getApplicationContext(), UK_TOWNS + i));
+    }
+    mExecutorService.execute(new InsertCountiesAndParksTask(getApplicationContext(), COUNTIES_AND_PARKS));
+    mExecutorService.execute(new InsertPostcodesTask(getApplicationContext(), POSTCODES));
+    mLastUpdated.set(DateUtils.now());
   }
 
   /**

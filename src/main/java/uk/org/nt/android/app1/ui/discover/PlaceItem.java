@@ -105,6 +105,9 @@ public class PlaceItem implements Parcelable, ClusterItem {
         Bundle bundle = new Bundle();
         bundle.putInt("PlaceItem:PLACE_ITEM_TYPE", mType);
         bundle.putString("PlaceItem:PLACE_ITEM_PLACE_ID", getPlaceId());
+        if (mPlace != null) {
+            bundle.putBoolean("PlaceItem:PLACE_ITEM_AVAILABLE", true);
+        }
         bundle.putString("PlaceItem:PLACE_ITEM_EVENT_ID", getEventId());
         bundle.putString("PlaceItem:PLACE_ITEM_NOTE_ID", getNoteId());
         bundle.putParcelable("PlaceItem:PLACE_ITEM_HERO_IMAGE", mHeroImage);

@@ -497,7 +497,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
 
     private void displayTitleAndDescription() {
         mEventTitleView.setText(mPlaceItem.getEvent().getAsString("title"));
-        mEventSummaryView.setText(mPlaceItem.getEvent().getAsString("description"));
+        mEventSummaryView.setText(mFormatter.html(mPlaceItem.getEvent().getAsString("description")));
     }
 
     /**

@@ -208,33 +208,33 @@ public class OccurrencesPagerFragment extends BaseFragment<EventActivity> implem
     }
 
     /**
-     * Both arrows use the right-arrow drawable. The next button is turned 180 degrees, and that
+     * Both arrows use the right-arrow drawable. The previous button is turned 180 degrees, and that
      * rotation is set again with each image change.
      */
     private void disableNextButton() {
         mNextDayButton.setEnabled(false);
 
         mNextDayButton.setImageResource(R.drawable.ic_keyboard_arrow_right_white_disabled_24dp);
-        mNextDayButton.setRotation(180f);
     }
 
     private void disablePreviousButton() {
         mPreviousDayButton.setEnabled(false);
 
         mPreviousDayButton.setImageResource(R.drawable.ic_keyboard_arrow_right_white_disabled_24dp);
+        mPreviousDayButton.setRotation(180f);
     }
 
     private void enableNextButton() {
         mNextDayButton.setEnabled(true);
 
         mNextDayButton.setImageResource(R.drawable.ic_keyboard_arrow_right_white_24dp);
-        mNextDayButton.setRotation(180f);
     }
 
     private void enablePreviousButton() {
         mPreviousDayButton.setEnabled(true);
 
         mPreviousDayButton.setImageResource(R.drawable.ic_keyboard_arrow_right_white_24dp);
+        mPreviousDayButton.setRotation(180f);
     }
 
     /**

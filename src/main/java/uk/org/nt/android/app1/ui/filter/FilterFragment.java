@@ -78,8 +78,8 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 	 */
 	private static final ArrayList<Integer> CALENDAR_TAG_IDS = new ArrayList<Integer>()
 	{{
-		add(R.id.calendar_today_button);
-		add(R.id.calendar_picker_button);
+		add(R.id.calendar_today_radio_button);
+		add(R.id.calendar_date_radio_button);
 	}};
 
 	/**
@@ -88,29 +88,29 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 	 */
 	private static final HashMap<Integer, Integer> TAG_IDS = new HashMap<Integer, Integer>()
 	{{
-		put(R.id.place_filter_houses, R.string.filter_featuretag_houses_and_buildings);
-		put(R.id.place_filter_coast, R.string.filter_featuretag_coast);
-		put(R.id.place_filter_gardens, R.string.filter_featuretag_gardens);
-		put(R.id.place_filter_countryside, R.string.filter_featuretag_countryside);
-		put(R.id.place_filter_sites_monuments, R.string.filter_featuretag_sites_and_monuments);
-		put(R.id.place_filter_electric_charging, R.string.filter_featuretag_electric_charging);
-		put(R.id.place_filter_cost_all_access, R.string.filter_cost_access_feature_tag_all_areas);
-		put(R.id.place_filter_cost_parkland, R.string.filter_cost_access_feature_tag_parkland);
-		put(R.id.place_filter_cost_estate, R.string.filter_cost_access_feature_tag_land_property);
-		put(R.id.place_filter_cost_house, R.string.filter_cost_access_feature_tag_house);
-		put(R.id.place_filter_cost_garden, R.string.filter_cost_access_feature_tag_garden);
-		put(R.id.place_filter_cost_free_parking, R.string.filter_cost_access_feature_tag_free_parking);
-		put(R.id.place_filter_cost_parking_charges, R.string.filter_cost_access_feature_tag_parking_charges);
+		put(R.id.houses_buildings_check_box, R.string.filter_featuretag_houses_and_buildings);
+		put(R.id.coast_check_box, R.string.filter_featuretag_coast);
+		put(R.id.gardens_parks_check_box, R.string.filter_featuretag_gardens);
+		put(R.id.countryside_check_box, R.string.filter_featuretag_countryside);
+		put(R.id.sites_monuments_check_box, R.string.filter_featuretag_sites_and_monuments);
+		put(R.id.filter_electric_charging, R.string.filter_featuretag_electric_charging);
+		put(R.id.cost_all_access_check_box, R.string.filter_cost_access_feature_tag_all_areas);
+		put(R.id.cost_access_parkland_check_box, R.string.filter_cost_access_feature_tag_parkland);
+		put(R.id.cost_access_estate_check_box, R.string.filter_cost_access_feature_tag_land_property);
+		put(R.id.cost_access_house_check_box, R.string.filter_cost_access_feature_tag_house);
+		put(R.id.cost_access_garden_check_box, R.string.filter_cost_access_feature_tag_garden);
+		put(R.id.cost_free_parking_check_box, R.string.filter_cost_access_feature_tag_free_parking);
+		put(R.id.cost_parking_charges_check_box, R.string.filter_cost_access_feature_tag_parking_charges);
 	}};
 
 	private static final ArrayList<Integer> FEATURE_IDS = new ArrayList<Integer>()
 	{{
-		add(R.id.place_filter_deaf);
-		add(R.id.place_filter_disabled_access);
-		add(R.id.place_filter_visually_impaired);
-		add(R.id.place_filter_family_friendly);
-		add(R.id.place_filter_dog_walking);
-		add(R.id.place_filter_cycling);
+		add(R.id.deaf_check_box);
+		add(R.id.disable_access_check_box);
+		add(R.id.visually_impaired_check_box);
+		add(R.id.family_friendly_check_box);
+		add(R.id.dog_walking_check_box);
+		add(R.id.cyclists_check_box);
 	}};
 
 	/**
@@ -119,12 +119,12 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 	 */
 	private static final HashMap<Integer, Integer> FEATURE_DISPLAY_VALUES = new HashMap<Integer, Integer>()
 	{{
-		put(R.id.place_filter_deaf, R.string.filter_featuretag_deaf);
-		put(R.id.place_filter_disabled_access, R.string.filter_featuretag_disabled_access);
-		put(R.id.place_filter_visually_impaired, R.string.filter_featuretag_visually_impaired);
-		put(R.id.place_filter_family_friendly, R.string.filter_featuretag_family_friendly_2017);
-		put(R.id.place_filter_dog_walking, R.string.filter_featuretag_dog_walking);
-		put(R.id.place_filter_cycling, R.string.filter_featuretag_cycling);
+		put(R.id.deaf_check_box, R.string.filter_featuretag_deaf);
+		put(R.id.disable_access_check_box, R.string.filter_featuretag_disabled_access);
+		put(R.id.visually_impaired_check_box, R.string.filter_featuretag_visually_impaired);
+		put(R.id.family_friendly_check_box, R.string.filter_featuretag_family_friendly_2017);
+		put(R.id.dog_walking_check_box, R.string.filter_featuretag_dog_walking);
+		put(R.id.cyclists_check_box, R.string.filter_featuretag_cycling);
 	}};
 
 	@BindView(R.id.houses_buildings_check_box) CheckBox housesBuildingsCheckBox;
@@ -686,12 +686,12 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 		{
 			switch (radioButton.getId())
 			{
-				case R.id.calendar_today_button:
+				case R.id.calendar_today_radio_button:
 					calendarDateRadioButton.setChecked(false);
 					selectedDate = LocalDate.now();
 					updateSelectedDateButton();
 					break;
-				case R.id.calendar_picker_button:
+				case R.id.calendar_date_radio_button:
 					calendarTodayRadioButton.setChecked(false);
 					// selectedDate changes only when the calendar returns RESULT_OK.
 					showCalendar();

@@ -613,7 +613,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                     list1.add(contentValues);
                 }
                 args.putParcelableArrayList("FAVOURED", list1);
-                LoaderManager.getInstance(this).initLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
+                LoaderManager.getInstance(this).restartLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
                 break;
             case MOVE_TO_HAVE_BEEN:
                 ArrayList<ContentValues> list2 = new ArrayList<>();
@@ -626,7 +626,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                 }
                 args.putParcelableArrayList("FAVOURED", list2);
                 args.putInt("FAVOURED_PREVIOUS_STATE", UserPlaceStatus.WANT_TO_VISIT.getIdentifier());
-                LoaderManager.getInstance(this).initLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
+                LoaderManager.getInstance(this).restartLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
                 break;
             case DELETE:
                 ArrayList<ContentValues> list3 = new ArrayList<>();
@@ -638,7 +638,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                     list3.add(contentValues);
                 }
                 args.putParcelableArrayList("FAVOURED", list3);
-                LoaderManager.getInstance(this).initLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
+                LoaderManager.getInstance(this).restartLoader(FAV_UPDATE_LOADER, args, new UpdateFavouritesLoaderCallbacks(getActivity(), mAdobeAnalytics));
                 break;
         }
 

@@ -1341,7 +1341,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             fragment.setOnTileSelectedListener(this);
 
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.PlacesNearByContainer, fragment, fragmentTag)
+                    .replace(R.id.place_focus_collection, fragment, fragmentTag)
                     .commit();
         }
     }

@@ -47,8 +47,7 @@ public class PlaceOpeningTimesFragment extends BaseFragment<BaseActivity> {
 
     private static final String SAVED_SELECTED_DATE = "selected-date";
     /**
-     * The picker is started through getParentFragment(), which passes the result on to this
-     * fragment.
+     * The picker is started from this fragment, so its result comes back here.
      */
     public static final int REQUEST_SELECT_DATE = 10_002;
 
@@ -232,7 +231,7 @@ public class PlaceOpeningTimesFragment extends BaseFragment<BaseActivity> {
                 intent.putExtra(CalendarActivity.PLACE_ID_ARGS, mPlaceItem.getPlaceId());
                 intent.putExtra(CalendarActivity.PLACE_SCREEN_NAME_ARGS, screenName);
                 intent.putExtra(CalendarActivity.ARG_SELECTED_DATE, mSelectedDate.toDateTimeAtStartOfDay().getMillis());
-                getParentFragment().startActivityForResult(intent, REQUEST_SELECT_DATE);
+                startActivityForResult(intent, REQUEST_SELECT_DATE);
             }
         });
     }

@@ -204,7 +204,7 @@ public class SearchResultsFragment extends SearchChildFragment implements Search
             int type = values.getAsInteger("search_item_type");
 
             Bundle loaderArgs = new Bundle();
-            TextView title = (TextView) v.findViewById(R.id.text_title);
+            TextView title = (TextView) v.findViewById(R.id.feature_text_view);
             String placeTitle;
             switch (type) {
             case 1:

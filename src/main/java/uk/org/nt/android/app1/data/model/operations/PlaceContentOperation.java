@@ -157,6 +157,10 @@ public class PlaceContentOperation {
         } else {
             Timber.i("Place %s has no features.", id);
         }
+        // A new place's "_id" is not known in this batch: its downloads and embeds follow in update.
+        if (dbId == -1) {
+            return ops;
+        }
         //Downloads
         if (downloads != null && downloads.size() > 0) {
             Timber.i("[UPDATE] Insert %d downloads for place %s", downloads.size(), id);

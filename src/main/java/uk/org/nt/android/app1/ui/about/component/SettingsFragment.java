@@ -153,9 +153,9 @@ public class SettingsFragment extends BaseAboutFragment {
             }
         });
 
-        // This button fires the geofence event. The handler copies the switch state into the
-        // preference and does not flip it.
-        view.findViewById( R.id.fragment_settings_tips_and_feedback_misc_btn )
+        // The switch fires the geofence event after it has flipped. The handler copies the switch
+        // state into the preference.
+        view.findViewById( R.id.settings_switch )
                 .setOnClickListener( v -> viewModel.fireAction( ButtonEventType.GEO_FENCE_SWITCH_VALUE_CHANGE ));
 
         view.findViewById( R.id.fragment_settings_send_email )
