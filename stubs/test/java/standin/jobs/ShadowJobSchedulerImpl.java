@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -86,6 +88,7 @@ public class ShadowJobSchedulerImpl extends ShadowJobScheduler.ShadowJobSchedule
 
     /** Runs the enqueued jobs of this service, and those it enqueues for itself; other work stays. */
     public static void runPendingWork(Class<?> serviceClass) {
+        settle();
         for (int count = 0; ; count++) {
             Job job = nextJob(serviceClass);
             if (job == null) {
@@ -96,6 +99,25 @@ public class ShadowJobSchedulerImpl extends ShadowJobScheduler.ShadowJobSchedule
             }
             job.run();
         }
+    }
+
+    /** Jobs run once the app has enqueued them: its loaders' background work finishes first. */
+    private static void settle() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty()) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
     }
 
     private static Job nextJob(Class<?> serviceClass) {

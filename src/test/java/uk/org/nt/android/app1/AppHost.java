@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -99,6 +100,17 @@ public final class AppHost {
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
             Robolectric.buildContentProvider(type).create(provider);
         }
+    }
+
+    /**
+     * A later run: the manifest's providers installed, the walkthrough seen, and the device near
+     * the sample places.
+     */
+    public static void laterRun() throws Exception {
+        installProviders();
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("onboarding_shown", true).commit();
+        setDeviceLocation(54.9706, -2.1007);
     }
 
     /** Grants location, turns it on and gives the device a fix. */

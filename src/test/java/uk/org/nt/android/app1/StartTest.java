@@ -53,10 +53,7 @@ public class StartTest {
 
     @Test
     public void laterRunListsThePlacesNearestFirst() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         // An earlier run: Discover's first query opens the database, which starts the places sync.
         ActivityController<HomeActivity> earlier = Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup();
         ShadowJobSchedulerImpl.runPendingWork();

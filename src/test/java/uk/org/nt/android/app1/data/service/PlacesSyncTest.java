@@ -54,10 +54,7 @@ public class PlacesSyncTest {
 
     /** Home on a later run near the sample places: its first places query starts the sync. */
     public static HomeActivity startHome() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup().get();
         ShadowJobSchedulerImpl.runPendingWork();
         return home;

@@ -88,7 +88,9 @@ public class UpdateServicesTest {
         NtServiceUtil.startService(app, UkTownsUpdateService.JOB_ID, UkTownsUpdateService.class);
         NtServiceUtil.startService(app, TagUpdateService.JOB_ID, TagUpdateService.class);
         ShadowJobSchedulerImpl.runPendingWork();
-        assertTrue(AppHost.waitFor(() -> rows(SearchTables.UkTownsTable.URI, "latitude", null).size() == 17, 5000));
+        // both services hand their work to the app's executor: wait for the rows, then run the sync the tags start
+        assertTrue(AppHost.waitFor(() -> rows(SearchTables.UkTownsTable.URI, "latitude", null).size() == 17
+                && rows(PlacesTables.TagsTable.URI, "name", "reference=?", "IA000005").size() == 1, 10000));
         ShadowJobSchedulerImpl.runPendingWork();
 
         assertEquals("54.9713", rows(SearchTables.UkTownsTable.URI, "latitude", "name=?", "Hexham").get(0));

@@ -42,10 +42,7 @@ public class AboutPagesTest {
     }
 
     public static HomeActivity startHome() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         return Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup().get();
     }
 

@@ -72,10 +72,7 @@ public class DiscoverMapTest {
 
     @Test
     public void clustersZoomInWhenTapped() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         // The map is opened before the first places sync: it keeps its default camera, far out.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup().get();
         withText(home.getWindow().getDecorView(), "Map").performClick();

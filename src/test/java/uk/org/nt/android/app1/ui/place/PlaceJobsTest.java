@@ -453,10 +453,7 @@ public class PlaceJobsTest {
     }
 
     private static void sync() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup();
         ShadowJobSchedulerImpl.runPendingWork();
         Context context = RuntimeEnvironment.getApplication();

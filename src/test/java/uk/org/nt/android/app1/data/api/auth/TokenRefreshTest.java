@@ -37,10 +37,7 @@ public class TokenRefreshTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.installProviders();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
     }
 
     @Test
