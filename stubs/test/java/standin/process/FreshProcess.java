@@ -1,6 +1,8 @@
 // Stand-in for Android starting each run of the app in a new process: statics start empty.
 package standin.process;
 
+import android.os.AsyncTask;
+
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -11,8 +13,10 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import timber.log.Timber;
@@ -29,6 +33,19 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        // The previous run's background tasks end with its process: let them finish, then drop
+        // what they posted to the main thread.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10_000;
+        while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        ShadowPausedLooper.resetLoopers();
         Timber.uprootAll();
         FirebaseApp.clearInstancesForTest();
         Glide.tearDown();

@@ -29,10 +29,11 @@ public class PlaceOpeningTimesLoader {
   }
 
   /**
-   * The two ids must differ so that both loaders can live in the same LoaderManager.
+   * The two ids must differ so that both loaders can live in the same LoaderManager, and keep
+   * clear of the place page's ids there (place _ids, and 100_000 plus an event _id).
    */
-  private static final int LOAD_PLACE_ATTRACTIONS = 100004;
-  private static final int LOAD_PLACE_OPENING_TIMES = 4;
+  private static final int LOAD_PLACE_ATTRACTIONS = 500004;
+  private static final int LOAD_PLACE_OPENING_TIMES = 500005;
 
   private LocalDate mSelectedDate = new LocalDate();
   private final Context mContext;

@@ -409,7 +409,8 @@ public class PlaceJobsTest {
         assertTrue(next.getBooleanExtra(PlaceActivity.ARG_PLACE_VISIT, false));
         PlaceActivity visit = Robolectric.buildActivity(PlaceActivity.class, next).setup().get();
         ShadowJobSchedulerImpl.runPendingWork();
-        AppHost.waitFor(() -> false, 3000);
+        AppHost.waitFor(() -> AppHost.describe(visit).contains("\"Garden\"\n  \"10:00 - 17:00\"")
+                && AppHost.describe(visit).contains("\"Events today\"\n  \"Family nature trail\""), 10000);
         assertTrue(page(visit) instanceof PlaceVisitFragment);
         String shown = AppHost.describe(visit);
         assertTrue(shown, shown.contains("\"Priestfield Hall\""));
