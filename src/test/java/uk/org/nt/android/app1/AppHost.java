@@ -63,6 +63,15 @@ public final class AppHost {
             System.out.println("FATAL EXCEPTION in " + thread.getName());
             e.printStackTrace(System.out);
         });
+        // Android sets the default User-Agent, which the image fetcher sends; a device trusts the
+        // image host's certificate as it trusts the CDN's.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+        try {
+            System.setProperty("javax.net.ssl.trustStore", LocalApiServer.keyStore().getPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStorePassword", LocalApiServer.KEY_STORE_PASSWORD);
     }
 
     private AppHost() {
@@ -77,6 +86,7 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
             System.setProperty(LocalApiServer.URL_PROPERTY, sServer.baseUrl());
+            System.setProperty(LocalApiServer.IMAGES_PROPERTY, sServer.imageHost());
         }
         return sServer;
     }

@@ -1,13 +1,16 @@
-// Stands in for the app's REST, GraphQL, sign-in and Cloudinary list hosts, answering from a data folder.
+// Stands in for the app's REST, GraphQL, sign-in and Cloudinary list and image hosts, answering from a data folder.
 package uk.org.nt.android.app1.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,6 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
@@ -30,9 +36,16 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.conscrypt.Conscrypt;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * Local HTTP server on 127.0.0.1 (any free port). Point the app at {@link #baseUrl()} through the
- * system property {@link #URL_PROPERTY}. Its threads are daemons, so it ends with the run.
+ * system property {@link #URL_PROPERTY}. Its threads are daemons, so it ends with the run. The
+ * images, which the app asks for by HTTPS only, come from a second port, {@link #imageHost()}
+ * (setting {@link #IMAGES_PROPERTY}), whose certificate is in {@link #keyStore()}.
  */
 public class LocalApiServer implements AutoCloseable {
 
@@ -41,7 +54,17 @@ public class LocalApiServer implements AutoCloseable {
      */
     public static final String URL_PROPERTY = "app1.server.url";
 
+    /**
+     * The setting the app's image URLs read for their host.
+     */
+    public static final String IMAGES_PROPERTY = "app1.images.host";
+
+    public static final String KEY_STORE_PASSWORD = "localhost";
+
+    private static File sKeyStore;
+
     private final HttpServer mServer;
+    private final HttpsServer mImageServer;
     private final ExecutorService mExecutor;
     private final String mBaseUrl;
     private final PlacesApi mPlacesApi;
@@ -63,6 +86,54 @@ public class LocalApiServer implements AutoCloseable {
         });
         mServer.setExecutor(mExecutor);
         mServer.createContext("/", this::handle);
+        mImageServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mImageServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        mImageServer.setExecutor(mExecutor);
+        mImageServer.createContext("/", this::handle);
+    }
+
+    /**
+     * A PKCS12 file with the image host's self-signed key and certificate for 127.0.0.1, made by
+     * the JDK's keytool once per run; a client trusts the image host by taking it as trust store.
+     */
+    public static synchronized File keyStore() throws IOException {
+        if (sKeyStore == null) {
+            File file = new File(System.getProperty("java.io.tmpdir"), "local-api-server-" + ProcessHandle.current().pid() + ".p12");
+            Files.deleteIfExists(file.toPath());
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "localhost", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", file.getPath(), "-storepass", KEY_STORE_PASSWORD)
+                    .redirectErrorStream(true).start();
+            String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool: " + output);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            file.deleteOnExit();
+            sKeyStore = file;
+        }
+        return sKeyStore;
+    }
+
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = new FileInputStream(keyStore())) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_STORE_PASSWORD.toCharArray());
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEY_STORE_PASSWORD.toCharArray());
+            // Conscrypt, which Robolectric puts first among the providers, stops the JDK's own TLS
+            // from starting; the server takes Conscrypt's.
+            SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
@@ -74,7 +145,10 @@ public class LocalApiServer implements AutoCloseable {
         }
         LocalApiServer server = new LocalApiServer(dataFolder);
         // The dispatcher thread takes the daemon flag of the thread that starts it.
-        Thread starter = new Thread(server.mServer::start);
+        Thread starter = new Thread(() -> {
+            server.mServer.start();
+            server.mImageServer.start();
+        });
         starter.setDaemon(true);
         starter.start();
         try {
@@ -90,6 +164,13 @@ public class LocalApiServer implements AutoCloseable {
     }
 
     /**
+     * Host and port of the image server, e.g. "127.0.0.1:40123".
+     */
+    public String imageHost() {
+        return "127.0.0.1:" + mImageServer.getAddress().getPort();
+    }
+
+    /**
      * One line per answered request, e.g. "GET /places?showInactive=true -> 200".
      */
     public List<String> requestLog() {
@@ -101,6 +182,7 @@ public class LocalApiServer implements AutoCloseable {
     @Override
     public void close() {
         mServer.stop(0);
+        mImageServer.stop(0);
         mExecutor.shutdownNow();
     }
 
@@ -111,7 +193,8 @@ public class LocalApiServer implements AutoCloseable {
         File folder = new File(args.length > 0 ? args[0] : "stubs/server/data");
         LocalApiServer server = start(folder);
         System.out.println(server.baseUrl());
-        System.out.println("Set -D" + URL_PROPERTY + "=" + server.baseUrl());
+        System.out.println("Set -D" + URL_PROPERTY + "=" + server.baseUrl() + " -D" + IMAGES_PROPERTY + "="
+                + server.imageHost() + " -Djavax.net.ssl.trustStore=" + keyStore());
         System.out.flush();
         int printed = 0;
         while (true) {
@@ -167,6 +250,10 @@ public class LocalApiServer implements AutoCloseable {
                 if (parts.length == 5 && "list".equals(parts[3]) && parts[4].endsWith(".json")) {
                     return mPlacesApi.cloudinaryList(request, parts[2], parts[4].substring(0, parts[4].length() - 5));
                 }
+                // Cloudinary images: /{cloud}/image/upload/{transformation}/v{version}/{publicId}.jpg
+                if (parts.length > 5 && "image".equals(parts[2]) && "upload".equals(parts[3])) {
+                    return mPlacesApi.cloudinaryImage(request, parts);
+                }
                 return Reply.notFound();
         }
     }
@@ -207,10 +294,10 @@ public class LocalApiServer implements AutoCloseable {
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
         }
-        if (reply.body == null || reply.status == 204 || reply.status == 304) {
+        byte[] bytes = reply.data != null ? reply.data : reply.body != null ? reply.body.getBytes(StandardCharsets.UTF_8) : null;
+        if (bytes == null || reply.status == 204 || reply.status == 304) {
             exchange.sendResponseHeaders(reply.status, -1);
         } else {
-            byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             exchange.sendResponseHeaders(reply.status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -293,11 +380,12 @@ public class LocalApiServer implements AutoCloseable {
     }
 
     /**
-     * One answer: status, JSON body (null for none), extra headers.
+     * One answer: status, JSON body or binary data (null for none), extra headers.
      */
     static final class Reply {
         final int status;
         final String body;
+        byte[] data;
         final Map<String, String> headers = new LinkedHashMap<>();
         String contentType = "application/json;charset=UTF-8";
         long lastModified;
@@ -309,6 +397,13 @@ public class LocalApiServer implements AutoCloseable {
 
         static Reply json(int status, JsonElement json) {
             return new Reply(status, json.toString());
+        }
+
+        static Reply data(String contentType, byte[] data) {
+            Reply reply = new Reply(200, null);
+            reply.contentType = contentType;
+            reply.data = data;
+            return reply;
         }
 
         static Reply empty(int status) {

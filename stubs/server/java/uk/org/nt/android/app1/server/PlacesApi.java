@@ -1,4 +1,4 @@
-// Stands in for the places API (manifests, places, notice, tags), its GraphQL endpoint and the Cloudinary lists.
+// Stands in for the places API (manifests, places, notice, tags), its GraphQL endpoint and the Cloudinary lists and images.
 package uk.org.nt.android.app1.server;
 
 import com.google.gson.JsonArray;
@@ -6,6 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -13,6 +19,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import uk.org.nt.android.app1.server.LocalApiServer.Reply;
 import uk.org.nt.android.app1.server.LocalApiServer.Request;
@@ -372,7 +382,7 @@ final class PlacesApi {
                 resources.add(resource);
             }
         } else if (place != null && !downloads && "image".equals(media) && place.json.has("images")) {
-            int count = place.json.get("images").getAsInt();
+            int count = imageCount(place);
             for (int i = 1; i <= count; i++) {
                 JsonObject resource = resource("production/" + place.id + "_" + i, "jpg", place.modified);
                 resource.addProperty("width", 1600);
@@ -387,6 +397,103 @@ final class PlacesApi {
         json.add("resources", resources);
         json.addProperty("updated_at", ServerData.lastModified(place.modified));
         return Reply.json(200, json).modified(place.modified);
+    }
+
+    /**
+     * A gallery image from a place's list (publicId "production/{id}_{n}") as a JPEG: the listed
+     * 1600 x 1067 scaled to fit the transformation's w_ and h_ with c_fit, or cut to them with the
+     * default fill. Only with fl_keep_iptc does it keep its IPTC caption and copyright, which a
+     * place file's "images" gives as a list of {title, copyright}.
+     */
+    Reply cloudinaryImage(Request request, String[] parts) {
+        if (!"GET".equals(request.method)) {
+            return Reply.methodNotAllowed();
+        }
+        Map<String, String> transformation = new HashMap<>();
+        int at = 4;
+        for (; at < parts.length && !parts[at].matches("v\\d+"); at++) {
+            for (String param : parts[at].split(",")) {
+                int cut = param.indexOf('_');
+                if (cut > 0) {
+                    transformation.put(param.substring(0, cut), param.substring(cut + 1));
+                }
+            }
+        }
+        String publicId = String.join("/", Arrays.copyOfRange(parts, Math.min(at + 1, parts.length), parts.length));
+        Matcher image = Pattern.compile("production/(\\w+)_(\\d+)\\.jpg").matcher(publicId);
+        PlaceRecord place = image.matches() ? mData.place(image.group(1)) : null;
+        int number = place != null ? Integer.parseInt(image.group(2)) : 0;
+        if (place == null || !place.json.has("images") || number < 1 || number > imageCount(place)) {
+            return Reply.error(404, "Resource not found - " + publicId);
+        }
+        int width = transformation.containsKey("w") ? Integer.parseInt(transformation.get("w")) : 1600;
+        int height = transformation.containsKey("h") ? Integer.parseInt(transformation.get("h")) : 1067;
+        if ("fit".equals(transformation.get("c"))) {
+            double scale = Math.min(width / 1600.0, height / 1067.0);
+            width = (int) Math.round(1600 * scale);
+            height = (int) Math.round(1067 * scale);
+        }
+        BufferedImage picture = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Color[] colours = {new Color(0x2E7D32), new Color(0x8D6E63), new Color(0x1565C0)};
+        Graphics graphics = picture.getGraphics();
+        graphics.setColor(colours[(number - 1) % colours.length]);
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(picture, "jpg", jpeg);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] data = jpeg.toByteArray();
+        JsonElement images = place.json.get("images");
+        String flags = transformation.getOrDefault("fl", "");
+        if (images.isJsonArray() && Arrays.asList(flags.split("\\.")).contains("keep_iptc")) {
+            JsonObject caption = images.getAsJsonArray().get(number - 1).getAsJsonObject();
+            data = withIptc(data, ServerData.string(caption, "title"), ServerData.string(caption, "copyright"));
+        }
+        return Reply.data("image/jpeg", data);
+    }
+
+    private static int imageCount(PlaceRecord place) {
+        JsonElement images = place.json.get("images");
+        return images.isJsonArray() ? images.getAsJsonArray().size() : images.getAsInt();
+    }
+
+    /**
+     * Puts an APP13 segment after the JPEG's start marker: a Photoshop IPTC-NAA resource with the
+     * UTF-8 mark (1:90), the caption (2:120) and the copyright notice (2:116).
+     */
+    private static byte[] withIptc(byte[] jpeg, String title, String copyright) {
+        ByteArrayOutputStream iptc = new ByteArrayOutputStream();
+        dataSet(iptc, 1, 90, new byte[] {0x1B, '%', 'G'});
+        if (title != null) {
+            dataSet(iptc, 2, 120, title.getBytes(StandardCharsets.UTF_8));
+        }
+        if (copyright != null) {
+            dataSet(iptc, 2, 116, copyright.getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream segment = new ByteArrayOutputStream();
+        segment.writeBytes(("Photoshop 3.0\0" + "8BIM").getBytes(StandardCharsets.US_ASCII));
+        segment.writeBytes(new byte[] {0x04, 0x04, 0, 0});
+        int size = iptc.size();
+        segment.writeBytes(new byte[] {(byte) (size >> 24), (byte) (size >> 16), (byte) (size >> 8), (byte) size});
+        segment.writeBytes(iptc.toByteArray());
+        if (size % 2 == 1) {
+            segment.write(0);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(jpeg, 0, 2);
+        int length = segment.size() + 2;
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xED, (byte) (length >> 8), (byte) length});
+        out.writeBytes(segment.toByteArray());
+        out.write(jpeg, 2, jpeg.length - 2);
+        return out.toByteArray();
+    }
+
+    private static void dataSet(ByteArrayOutputStream out, int record, int dataSet, byte[] value) {
+        out.writeBytes(new byte[] {0x1C, (byte) record, (byte) dataSet, (byte) (value.length >> 8), (byte) value.length});
+        out.writeBytes(value);
     }
 
     private static JsonObject resource(String publicId, String format, long modified) {

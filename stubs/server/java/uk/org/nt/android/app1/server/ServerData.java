@@ -30,7 +30,7 @@ import java.util.List;
  * <li>A place file is the place as the API returns it (placeId, name, location, tags, …) plus
  * "active", "admissionPrices", "directions", "notes" (served as they are), "openingTimes" (labels,
  * weeklyPatterns, weeks, weekCycle: the pattern/label lists of consecutive weeks, repeated),
- * "images" (how many gallery images) and "downloads" (media image or video, publicId, title, …).
+ * "images" (how many gallery images, or a list of their {title, copyright}) and "downloads" (media image or video, publicId, title, …).
  * <li>An event holds placeId, its fields as served, occurrences ({day, start, finish, …}), and
  * optional notes, contact, ticketPricingSchemes and additionalPricingSchemes ({id, prices}).
  * <li>users.json: clients ({id, secret}), token lifetimes in seconds, users ({username, password,

@@ -114,9 +114,12 @@ public class CloudinaryUrlLoader implements ModelLoader {
      * so a new version changes the URL.
      */
     private String getUrl(PlaceImage placeImage, int width, int height) {
+        // The app1.images.host setting points the image host at another server; unset, the CDN's
+        // own host stays.
         Url url = ApiModule.getCloudinary()
                 .url()
-                .secure(true);
+                .secure(true)
+                .secureDistribution(System.getProperty("app1.images.host"));
 
         return url
                 .transformation(new Transformation()

@@ -90,12 +90,14 @@ public class PlaceJobsTest {
         }
         sServer = LocalApiServer.start(sData);
         System.setProperty(LocalApiServer.URL_PROPERTY, sServer.baseUrl());
+        System.setProperty(LocalApiServer.IMAGES_PROPERTY, sServer.imageHost());
     }
 
     @AfterClass
     public static void stopServer() {
         sServer.close();
         System.setProperty(LocalApiServer.URL_PROPERTY, AppHost.server().baseUrl());
+        System.setProperty(LocalApiServer.IMAGES_PROPERTY, AppHost.server().imageHost());
     }
 
     @Test
@@ -195,6 +197,12 @@ public class PlaceJobsTest {
         AppHost.waitFor(() -> false, 500);
         PlaceGalleryFragment fragment = (PlaceGalleryFragment) gallery.getSupportFragmentManager().findFragmentById(R.id.frame_main);
         assertEquals(3, fragment.mGalleryView.getAdapter().getCount());
+        // each page's caption and copyright come from the IPTC data of its downloaded image
+        assertTrue(AppHost.waitFor(() -> "The south front from the lawn".contentEquals(fragment.mImageTitle.getText()), 10000));
+        assertEquals("\u00a9 Priestfield Hall Trust / A. Reed", fragment.mImageCopyRight.getText().toString());
+        fragment.mGalleryView.setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> "The great hall".contentEquals(fragment.mImageTitle.getText()), 10000));
+        assertTrue(sServer.requestLog().stream().anyMatch(line -> line.matches("GET /Samplecloud/image/upload/c_fit,fl_keep_iptc,.*/production/9001_2.jpg[?].* -> 200")));
     }
 
     @Test
