@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,6 +185,48 @@ public final class AppHost {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The first view, depth first, in the tree under root that matches; null for none. */
+    public static View first(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(first(root, type::isInstance));
+    }
+
+    public static View withText(View root, String text) {
+        return first(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+    }
+
+    public static View withDescription(View root, String description) {
+        return first(root, view -> description.contentEquals(String.valueOf(view.getContentDescription())));
+    }
+
+    /** The texts of the text views under view, in order, each followed by a space. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
     }
 
     public static Intent launcherIntent() {

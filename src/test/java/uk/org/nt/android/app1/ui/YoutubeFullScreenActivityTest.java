@@ -3,12 +3,11 @@ package uk.org.nt.android.app1.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.find;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
 
@@ -25,21 +24,6 @@ import uk.org.nt.android.app1.R;
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeFullScreenActivityTest {
 
-    private static WebViewYouTubePlayer find(View view) {
-        if (view instanceof WebViewYouTubePlayer) {
-            return (WebViewYouTubePlayer) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebViewYouTubePlayer found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theVideoScreenGivesThePlayerItsVideo() throws Exception {
         AppHost.installProviders();
@@ -55,7 +39,7 @@ public class YoutubeFullScreenActivityTest {
             callback.onAvailable(connectivity.getActiveNetwork());
         }
 
-        WebViewYouTubePlayer player = find(activity.findViewById(R.id.youtube_player_view));
+        WebViewYouTubePlayer player = find(activity.findViewById(R.id.youtube_player_view), WebViewYouTubePlayer.class);
         ShadowWebViewYouTubePlayer page = Shadow.extract(player);
         assertTrue(AppHost.waitFor(() -> !page.commands().isEmpty(), 2000));
         assertEquals("cueVideo('dQw4w9WgXcQ',0.0)", page.commands().get(page.commands().size() - 1));

@@ -19,8 +19,6 @@ import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -176,17 +174,7 @@ public class LocationMonitorTest {
 
     /** The crouton holding the given text: the clickable layout laid over the content. */
     private static View croutonView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = croutonView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        View found = AppHost.withText(view, text);
+        return found != null ? (View) found.getParent() : null;
     }
 }

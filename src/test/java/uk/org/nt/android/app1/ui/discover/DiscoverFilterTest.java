@@ -3,10 +3,10 @@ package uk.org.nt.android.app1.ui.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.withDescription;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -83,18 +83,4 @@ public class DiscoverFilterTest {
         assertTrue(AppHost.server().requestLog().stream().anyMatch(request -> request.startsWith("GET /graphql")));
     }
 
-    private static View withDescription(View view, String description) {
-        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

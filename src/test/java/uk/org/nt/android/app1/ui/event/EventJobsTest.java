@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.texts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -349,34 +349,7 @@ public class EventJobsTest {
         return found.get(0);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     private static View findShown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.first(view, found -> found.getId() == id && found.isShown());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.find;
+import static uk.org.nt.android.app1.AppHost.withText;
 
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +90,7 @@ public class MyPlacesTest {
         spinner.setSelection(2);
         assertTrue(AppHost.waitFor(() -> list("Priestfield Hall", "Warden Hill Fort").equals(names(places)), 5000));
 
-        View mapTab = text(places.getWindow().getDecorView(), "Map");
+        View mapTab = withText(places.getWindow().getDecorView(), "Map");
         while (!mapTab.isClickable()) {
             mapTab = (View) mapTab.getParent();
         }
@@ -191,36 +193,6 @@ public class MyPlacesTest {
             }
         }
         throw new AssertionError(name);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> list(String... names) {

@@ -3,14 +3,13 @@ package uk.org.nt.android.app1.ui.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.withText;
 
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -81,7 +80,7 @@ public class ActionSheetMyPlacesTest {
         ShadowActivity.IntentForResult started = shadowOf(place).getNextStartedActivityForResult();
         ActionSheetActivity sheet = Robolectric.buildActivity(ActionSheetActivity.class, started.intent).setup().get();
         AppHost.waitFor(() -> false, 200);
-        View item = text(sheet.getWindow().getDecorView(), label);
+        View item = withText(sheet.getWindow().getDecorView(), label);
         SignInTest.click(item);
         assertTrue(AppHost.waitFor(sheet::isFinishing, 2000));
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
@@ -105,18 +104,4 @@ public class ActionSheetMyPlacesTest {
         throw new AssertionError(AppHost.describe(activity));
     }
 
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.find;
+import static uk.org.nt.android.app1.AppHost.texts;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -525,39 +527,11 @@ public class PlaceJobsTest {
         return shown.toString();
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
-    }
-
     /**
      * Priestfield Hall: the house opens Wednesday to Sunday 11:00-16:00, the garden every day 10:00-17:00.
      */
     private static String expectedTimes(LocalDate day) {
         return (day.getDayOfWeek() >= 3 ? "House 11:00 - 16:00" : "House Closed") + "|Garden 10:00 - 17:00";
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void layOut(View view) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.org.nt.android.app1.AppHost.find;
+import static uk.org.nt.android.app1.AppHost.withDescription;
+import static uk.org.nt.android.app1.AppHost.withText;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -96,51 +98,6 @@ public class WhatsOnJobsTest {
             list.layout(0, 0, 1080, 20000);
         }
         return AppHost.describe(activity);
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View withDescription(View root, String description) {
-        if (description.contentEquals(String.valueOf(root.getContentDescription()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withDescription(((ViewGroup) root).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void clickDay(Activity calendar, LocalDate day) {
