@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeSet;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,9 @@ public class DiscoverMapTest {
     /** A cluster's marker has an icon and no title. */
     private static final String CLUSTER = "(cluster)";
 
+    private static final Set<String> PLACES = new TreeSet<>(Arrays.asList("Your location", "Tyne Bank Woods",
+            "Dilston Walled Garden", "Warden Hill Fort", "Priestfield Hall"));
+
     @BeforeClass
     public static void startServer() {
         AppHost.server();
@@ -51,9 +55,8 @@ public class DiscoverMapTest {
 
         withText(home.getWindow().getDecorView(), "Map").performClick();
         DiscoverMapFragment map = mapOf(home);
-        AppHost.waitFor(() -> map.mMap != null && markers(map).size() > 1, 5000);
-        assertEquals(new TreeSet<>(Arrays.asList("Your location", "Tyne Bank Woods", "Dilston Walled Garden", "Warden Hill Fort",
-                "Priestfield Hall")), new TreeSet<>(markers(map)));
+        AppHost.waitFor(() -> map.mMap != null && PLACES.equals(new TreeSet<>(markers(map))), 5000);
+        assertEquals(PLACES, new TreeSet<>(markers(map)));
 
         marker(map, "Priestfield Hall").performClick();
         AppHost.waitFor(() -> infoWindow(map) != null && AppHost.describe(home).contains("\"2 events\""), 5000);
@@ -79,8 +82,10 @@ public class DiscoverMapTest {
         DiscoverMapFragment map = mapOf(home);
         AppHost.waitFor(() -> map.mMap != null, 5000);
         ShadowJobSchedulerImpl.runPendingWork();
-        AppHost.waitFor(() -> markers(map).contains(CLUSTER), 5000);
-        assertEquals(new TreeSet<>(Arrays.asList("Your location", CLUSTER)), new TreeSet<>(markers(map)));
+        // The renderer adds the new markers before it takes the old ones away: wait until it has done both.
+        Set<String> clustered = new TreeSet<>(Arrays.asList("Your location", CLUSTER));
+        AppHost.waitFor(() -> clustered.equals(new TreeSet<>(markers(map))), 5000);
+        assertEquals(clustered, new TreeSet<>(markers(map)));
         assertEquals(7, map.mMap.getCameraPosition().zoom, 0);
 
         // Each tap on the cluster zooms in one step on its first place, until the places part.
@@ -88,8 +93,8 @@ public class DiscoverMapTest {
             marker(map, CLUSTER).performClick();
             AppHost.waitFor(() -> false, 600);
         }
-        assertEquals(new TreeSet<>(Arrays.asList("Your location", "Tyne Bank Woods", "Dilston Walled Garden", "Warden Hill Fort",
-                "Priestfield Hall")), new TreeSet<>(markers(map)));
+        AppHost.waitFor(() -> PLACES.equals(new TreeSet<>(markers(map))), 5000);
+        assertEquals(PLACES, new TreeSet<>(markers(map)));
         assertTrue(map.mMap.getCameraPosition().zoom > 8);
     }
 
