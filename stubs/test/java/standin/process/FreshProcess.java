@@ -9,6 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 
@@ -57,5 +59,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ReflectionHelpers.setStaticField(NoticeInitializer.class, "_instance", null);
         NtApp.setCurrentLocation(null);
+        // A click leaves ButterKnife's views off until the main looper runs again.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

@@ -26,8 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.android.gms.location.Geofence;
 
 import java.io.File;
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import uk.org.nt.android.app1.server.LocalApiServer;
 
@@ -97,9 +94,6 @@ public final class AppHost {
      * leaves undone: each manifest provider, highest initOrder first.
      */
     public static void installProviders() throws Exception {
-        // A click leaves ButterKnife's views off until the main looper runs again; a new process
-        // has them on.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().processName = app.getPackageName();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),

@@ -21,8 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import java.io.File;
@@ -31,14 +29,12 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.jobs.ShadowJobSchedulerImpl;
 import standin.play.ShadowAppUpdateManagerFactory;
@@ -64,21 +60,13 @@ public class HomeActivityTest {
         AppHost.server();
     }
 
-    @Before
-    public void freshProcess() {
-        // A click leaves ButterKnife's views off until the main looper runs again; a new process has them on.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     /** A later run (walkthrough seen) with the device near the sample places. */
     private static HomeActivity launch() throws Exception {
-        AppHost.installProviders();
-        prefs().edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         return Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup().get();
     }
 

@@ -24,7 +24,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class LocationMonitorTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    @Before
-    public void freshProcess() {
-        // The app keeps the current fix in a static field; a new process starts without one.
-        NtApp.setCurrentLocation(null);
     }
 
     private static Application app() {

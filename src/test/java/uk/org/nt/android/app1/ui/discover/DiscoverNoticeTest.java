@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import uk.org.nt.android.app1.AppHost;
 import uk.org.nt.android.app1.R;
-import uk.org.nt.android.app1.data.api.notice.NoticeInitializer;
 import uk.org.nt.android.app1.ui.HomeActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +33,6 @@ public class DiscoverNoticeTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    @Before
-    public void freshProcess() {
-        // The app keeps "notice fetched" in a static singleton; a new process starts without it.
-        NoticeInitializer.newInstance().setInitialized(false);
-        // A click leaves ButterKnife's views off until the main looper runs again; a new process has them on.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void click(View view) {
@@ -57,9 +45,7 @@ public class DiscoverNoticeTest {
     }
 
     private static HomeActivity launch() throws Exception {
-        AppHost.installProviders();
-        prefs().edit().putBoolean("onboarding_shown", true).commit();
-        AppHost.setDeviceLocation(54.9706, -2.1007);
+        AppHost.laterRun();
         return Robolectric.buildActivity(HomeActivity.class, AppHost.launcherIntent()).setup().get();
     }
 

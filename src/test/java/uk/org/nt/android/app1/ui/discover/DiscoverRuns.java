@@ -29,7 +29,7 @@ import uk.org.nt.android.app1.ui.HomeActivity;
 import uk.org.nt.android.app1.ui.filter.FilterActivity;
 
 /** The runs the Discover tests start from, and what a user reads off the Discover list. */
-final class DiscoverRuns {
+public final class DiscoverRuns {
 
     private DiscoverRuns() {
     }
@@ -38,7 +38,7 @@ final class DiscoverRuns {
      * A later run of the app: an earlier run's Discover query opened the database and its places sync
      * ran; this launch finds the synced places.
      */
-    static ActivityController<HomeActivity> laterRun() throws Exception {
+    public static ActivityController<HomeActivity> laterRun() throws Exception {
         AppHost.installProviders();
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                 .edit().putBoolean("onboarding_shown", true).commit();
@@ -51,7 +51,7 @@ final class DiscoverRuns {
     }
 
     /** Scrolls the list from top to bottom and reads each card's name, distance and open badge, in list order. */
-    static List<String> listedPlaces(Activity activity) throws Exception {
+    public static List<String> listedPlaces(Activity activity) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(0);
         AppHost.waitFor(() -> false, 100);

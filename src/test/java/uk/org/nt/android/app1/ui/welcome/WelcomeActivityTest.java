@@ -19,16 +19,12 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
 import uk.org.nt.android.app1.AppHost;
@@ -47,12 +43,6 @@ public class WelcomeActivityTest {
     @BeforeClass
     public static void startServer() {
         AppHost.server();
-    }
-
-    @Before
-    public void freshProcess() {
-        // A click leaves ButterKnife's views off until the main looper runs again; a new process has them on.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void idle() {
