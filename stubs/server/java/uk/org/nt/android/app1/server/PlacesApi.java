@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
@@ -499,7 +500,10 @@ final class PlacesApi {
     private static JsonObject resource(String publicId, String format, long modified) {
         JsonObject resource = new JsonObject();
         resource.addProperty("public_id", publicId);
-        resource.addProperty("version", modified / 1000);
+        // Each upload has a version of its own: the file time in seconds above the public id's CRC-32.
+        CRC32 crc = new CRC32();
+        crc.update(publicId.getBytes(StandardCharsets.UTF_8));
+        resource.addProperty("version", modified / 1000 << 32 | crc.getValue());
         resource.addProperty("format", format);
         resource.addProperty("type", "upload");
         resource.addProperty("created_at", ServerData.lastModified(modified));

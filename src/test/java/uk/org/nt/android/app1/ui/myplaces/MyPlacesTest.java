@@ -178,6 +178,11 @@ public class MyPlacesTest {
         AppHost.waitFor(() -> false, 300);
         SignInTest.click(row(activity, name));
         assertTrue(AppHost.waitFor(() -> !list.getEditedItems().isEmpty(), 5000));
+        // the selected row shows its mark
+        assertTrue(AppHost.waitFor(() -> {
+            ImageView mark = rowView(activity, name).findViewById(R.id.selection);
+            return mark.isShown() && mark.getDrawable() != null;
+        }, 5000));
     }
 
     private static View row(MyPlacesActivity activity, String name) {

@@ -205,6 +205,16 @@ public class PlaceJobsTest {
         fragment.mGalleryView.setCurrentItem(1);
         assertTrue(AppHost.waitFor(() -> "The great hall".contentEquals(fragment.mImageTitle.getText()), 10000));
         assertTrue(sServer.requestLog().stream().anyMatch(line -> line.matches("GET /Samplecloud/image/upload/c_fit,fl_keep_iptc,.*/production/9001_2.jpg[?].* -> 200")));
+
+        // back, then a second place's gallery shows that place's own first image
+        gallery.onBackPressed();
+        PlaceFragment second = page(openPlace("9002"));
+        tap(second.mCarouselView);
+        PlaceGalleryActivity secondGallery = Robolectric.buildActivity(PlaceGalleryActivity.class,
+                shadowOf(second.getActivity()).getNextStartedActivity()).setup().get();
+        PlaceGalleryFragment secondFragment = (PlaceGalleryFragment) secondGallery.getSupportFragmentManager().findFragmentById(R.id.frame_main);
+        assertTrue(AppHost.waitFor(() -> "Bluebells under the oaks".contentEquals(secondFragment.mImageTitle.getText()), 10000));
+        assertEquals("\u00a9 Tyne Bank Woods volunteers", secondFragment.mImageCopyRight.getText().toString());
     }
 
     @Test
