@@ -157,6 +157,9 @@ public class NtApp extends MultiDexApplication implements HasAndroidInjector {
             builder.append(cursor.getString(0));
          }
 
+         cursor.close();
+         database.close();
+
          FirebaseCrashlytics.getInstance().setCustomKey("SQLITE_VERSION", builder.toString());
       } catch (Exception e) {
          Timber.w(e, "[FIREBASE] Failed to get SQLite Version");
