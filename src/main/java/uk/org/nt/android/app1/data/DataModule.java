@@ -28,6 +28,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.network.http.DefaultHttpEngine;
 
 import timber.log.Timber;
 
@@ -121,6 +122,17 @@ public class DataModule {
      */
     private static final int KEEP_ALIVE_TIME = 1;
 
+    private Cache mHttpCache;
+
+    private synchronized Cache getHttpCache(Context app)
+    {
+        if (mHttpCache == null)
+        {
+            mHttpCache = new Cache(new File(app.getCacheDir(), "http"), DISK_CACHE_SIZE);
+        }
+        return mHttpCache;
+    }
+
     private static void logNetworkMessage(String logMessage)
     {
         Timber.tag("Network-NT").d("[NETWORK] %s", logMessage);
@@ -136,16 +148,16 @@ public class DataModule {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Set connection timeout
-        builder.connectTimeout(HTTP_READ_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
 
         // Set socket timeout
-        builder.readTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.readTimeout(HTTP_READ_TIMEOUT, TimeUnit.MILLISECONDS);
 
         // Set up OkHttp cache
         try
         {
             // Use the OS suggested disc cache location
-            builder.cache(new Cache(new File(app.getCacheDir(), "http"), DISK_CACHE_SIZE));
+            builder.cache(getHttpCache(app));
         }
         catch (Exception e)
         {
@@ -226,6 +238,7 @@ public class DataModule {
     {
         // Configure the Apollo Client
         return new ApolloClient.Builder()
+                .httpEngine(new DefaultHttpEngine(client))
                 .useHttpGetMethodForQueries(true)
                 .serverUrl(System.getProperty("app1.server.url", "https://v2-api.app1.example") + "/graphql")
                 .build();
