@@ -82,8 +82,13 @@ public class CloudinaryUrlLoader implements ModelLoader {
 
     public ModelLoader.LoadData buildLoadData(PlaceImage model, int width, int height, Options options) {
         DataFetcher resourceFetcher = getResourceFetcher(model, width, height);
-        // model.version becomes the key, so a new image version gives a new key.
-        ObjectKey versionKey = new ObjectKey(model.version);
+        if (resourceFetcher == null) {
+            return null;
+        }
+        // The image id, version, size and transformation form the key, so a new image version
+        // gives a new key.
+        ObjectKey versionKey = new ObjectKey(model.publicId + "|" + model.version + "|" + width
+                + "x" + height + "|" + model.crop + "|" + model.flags);
         return new ModelLoader.LoadData(versionKey, resourceFetcher);
     }
 
