@@ -130,6 +130,9 @@ public class ManifestFetcher {
             reader = new InputStreamReader(response.body().byteStream());
             manifest = mGson.fromJson(reader, Manifest.class);
             reader.close();
+            if (manifest == null) {
+                throw new NullPointerException();
+            }
         } catch (JsonIOException | JsonSyntaxException | IOException | ClassCastException e) {
             throw new FetchException("JSON parse exception", e);
         } catch (NullPointerException e) {
