@@ -104,6 +104,7 @@ public class PlaceFetcher {
 
     int responseCode = response.code();
     if (isNotModifiedOrNoContent(responseCode)) {
+      response.close();
       return null;
     }
     if (responseCode != HTTP_OK) {
@@ -136,6 +137,7 @@ public class PlaceFetcher {
     }
 
     if (isNotModifiedOrNoContent(response.code())) {
+      response.close();
       return null;
     }
     if (response.code() != HTTP_OK) {
@@ -156,6 +158,7 @@ public class PlaceFetcher {
     }
 
     if (isNotModifiedOrNoContent(response.code())) {
+      response.close();
       return null;
     }
     if (response.code() != HTTP_OK) {
@@ -177,9 +180,11 @@ public class PlaceFetcher {
 
       int responseCode = response.code();
       if (isNotFound(responseCode)) {
+        response.close();
         return new ResponseWrapper<>(responseCode);
       }
       if (isNotModifiedOrNoContent(responseCode)) {
+        response.close();
         return null;
       }
       if (responseCode != HTTP_OK) {
@@ -203,6 +208,7 @@ public class PlaceFetcher {
     }
 
     if (isNotModifiedOrNoContent(response.code())) {
+      response.close();
       return null;
     }
     if (response.code() != HTTP_OK) {
