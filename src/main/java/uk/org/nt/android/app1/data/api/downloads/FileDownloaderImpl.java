@@ -136,14 +136,13 @@ public class FileDownloaderImpl implements FileDownloader {
                 // matching row decides the result: a pending or running match returns null even if
                 // a completed copy appears later.
                 if(title.equalsIgnoreCase(downloadableContent.getTitle())) {
-                    if(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                        return uri;
-                    } else {
-                        return null;
-                    }
+                    boolean successful = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                    cursor.close();
+                    return successful ? uri : null;
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return null;
     }
 
@@ -161,13 +160,13 @@ public class FileDownloaderImpl implements FileDownloader {
                 if(title.equalsIgnoreCase(downloadableContent.getTitle())) {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if(status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING) {
+                        cursor.close();
                         return STATUS_DOWNLOADING;
                     }
-                } else {
-                    break;
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // The checks run in order: DownloadManager rows first, then the in-memory map, then the
         // file on disk.
