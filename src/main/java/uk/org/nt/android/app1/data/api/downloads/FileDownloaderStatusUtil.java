@@ -1,6 +1,6 @@
 package uk.org.nt.android.app1.data.api.downloads;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 /**
  * Util class for determining download statuses
@@ -14,7 +14,7 @@ public class FileDownloaderStatusUtil {
      */
     public static boolean isDownloadStatusActive(@FileDownloader.DownloadStatus int status) {
         // Callers pass one of the DownloadStatus constants, which lint checks only at build time.
-        return Collections.singletonList(new int[]{
+        return Arrays.asList(new Integer[]{
                 FileDownloader.STATUS_NONE,
                 FileDownloader.STATUS_DOWNLOADING,
                 FileDownloader.STATUS_DOWNLOADED
