@@ -7,8 +7,8 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,7 +29,7 @@ public class NoticeFetcher {
     protected final StringPreference mNoticeModelSharedPreference;
     private final NoticeRestInterface mRestInterface;
     private final Gson mGson;
-    private final Set<NoticeFetcherListener> listeners = new HashSet<>();
+    private final Set<NoticeFetcherListener> listeners = new CopyOnWriteArraySet<>();
 
     public NoticeFetcher(NoticeRestInterface restInterface, Gson gson, StringPreference stringPreference) {
         mRestInterface = restInterface;
@@ -78,12 +78,14 @@ public class NoticeFetcher {
                 } else if (code == 204) {
                     // A 204 response code means the notice api is reachable, but no notice exists
                     mNoticeModelSharedPreference.set(null);
+                    response.close();
                 } else {
                     // Any status other than 200 or 204 goes to listeners as a generic exception,
                     // and the cached notice is kept.
                     for (NoticeFetcherListener listener : listeners) {
                         listener.onNoticeResult(null, new Exception("An error occurred"));
                     }
+                    response.close();
                 }
             }
         });
