@@ -49,11 +49,14 @@ public class PushUserFavouredPlacesTask implements Runnable {
                 handler.post(() -> listener.onPushFailure(NetworkError.NO_INTERNET));
                 Timber.w("[USER] Failed to push update of favoured places - No Internet");
             } else if (response.code() == 401) {
+                response.close();
                 handler.post(() -> listener.onPushFailure(NetworkError.UNAUTHORIZED));
             } else if (response.code() / 100 == 5) {
+                response.close();
                 handler.post(() -> listener.onPushFailure(NetworkError.SERVER_ERROR));
                 Timber.w("[USER] Failed to push update of favoured places - Server Error");
             } else if (!response.isSuccessful()) {
+                response.close();
                 handler.post(() -> listener.onPushFailure(NetworkError.GENERIC));
                 Timber.w("[USER] Failed to push update of favoured places - %s", response);
             } else {
