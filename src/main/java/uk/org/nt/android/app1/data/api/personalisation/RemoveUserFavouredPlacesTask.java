@@ -63,6 +63,9 @@ public class RemoveUserFavouredPlacesTask implements Runnable {
             } else {
                 handler.post(listener::onRemovalSuccess);
             }
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         } catch (IOException e) {
             Timber.e(e, "[USER] Failed to push update of favoured place");
             handler.post(() -> listener.onRemovalFailure(NetworkError.GENERIC));
