@@ -77,7 +77,7 @@ public class UpdateUserFavouredPlacesTask implements Runnable {
                         // which erasure would otherwise drop.
                         List<UserPlace> updatedUserPlaces = new Gson().fromJson(json, new TypeToken<List<UserPlace>>() {
                         }.getType());
-                        if (userPlaceManager.updateLocallyFavouredPlaces(updatedUserPlaces)) {
+                        if (updatedUserPlaces != null && userPlaceManager.updateLocallyFavouredPlaces(updatedUserPlaces)) {
                             listener.onUpdateSuccess();
                         } else {
                             // Unknown error.
@@ -87,6 +87,9 @@ public class UpdateUserFavouredPlacesTask implements Runnable {
                         // Any other non-2xx code such as 404, or a 2xx with no body, lands here.
                         listener.onUpdateFailed(NetworkError.GENERIC);
                     }
+                }
+                if (response.body() != null) {
+                    response.body().close();
                 }
             }
         } catch (IOException | JsonParseException e) {
