@@ -118,6 +118,8 @@ public class EventsContentProvider extends BaseContentProvider {
                 break;
         }
 
+        getContext().getContentResolver().notifyChange(uri, null);
+
         return deleted;
     }
 
