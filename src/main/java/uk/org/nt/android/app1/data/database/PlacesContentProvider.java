@@ -229,7 +229,7 @@ public class PlacesContentProvider extends BaseContentProvider {
     }
 
     /**
-     * Argument 0 is free text, cleaned before use. With more than one argument, places and UK
+     * Argument 0 is free text, cleaned before use. With more than two arguments, places and UK
      * towns are searched together. Otherwise only places are searched.
      */
     private Cursor querySearchPlaces(Uri uri, String[] selectionArgs) {
@@ -245,7 +245,7 @@ public class PlacesContentProvider extends BaseContentProvider {
 
         // Entries 1 and 2 are the town and postcode terms, so this branch needs at least three
         // arguments.
-        if (selectionArgs != null && selectionArgs.length > 1) {
+        if (selectionArgs != null && selectionArgs.length > 2) {
             //town/postcode search
 
             String townTerm = selectionArgs[1];
@@ -274,7 +274,7 @@ public class PlacesContentProvider extends BaseContentProvider {
                 townsQuery = searchSelectUKTowns(true);
             } else {
                 searchArgs = new String[]{textTerm, textTerm + "%",                                         //places
-                        "%" + textTerm, "%" + textTerm + "%", townTerm, postcodeTerm,                      //uk towns and postcode search
+                        textTerm + "%", "% " + textTerm + "%", townTerm, postcodeTerm,                      //uk towns and postcode search
                         townTerm + "%", postcodeTerm + "%",
                         "%" + townTerm + "%", postcodeTerm + "%"
                 };
