@@ -69,16 +69,16 @@ public class EventsListLoaderCallbacks implements LoaderManager.LoaderCallbacks<
             }
             if (data != null) {
                 final List<ContentValues> events = new ArrayList<>();
+                data.moveToPosition(-1);
                 while (data.moveToNext()) {
                     final ContentValues event = new ContentValues();
                     DatabaseUtils.cursorRowToContentValues(data, event);
                     events.add(event);
                 }
-                // The cursor is read and closed even when no listener is set.
+                // The cursor is read even when no listener is set; the loader owns and closes it.
                 if (mListener != null) {
                     mListener.onEventsLoaded(mPlaceId, events);
                 }
-                data.close();
             }
         }
 
