@@ -64,6 +64,10 @@ public class GeoTimeWorker extends Worker {
      * request code, so this value keeps the two apart unless a place has this id.
      */
     private static final int NOTIFICATION_ID_SETTING = Integer.MAX_VALUE - 1;
+    /**
+     * Guards the read-modify-write of the notifications table across workers.
+     */
+    private static final Object TABLE_LOCK = new Object();
     private final int placeId;
 
     public GeoTimeWorker(Context context, WorkerParameters params) {
@@ -84,21 +88,23 @@ public class GeoTimeWorker extends Worker {
      * period.
      */
     private void addGeoFenceToNotificationTable(int placeId) {
-        SparseArray<Long> geoFences = getNotificationTable();
-        JSONArray geofences = new JSONArray();
-        // put replaces any earlier time for placeId, so each place appears once.
-        geoFences.put(placeId, DateUtils.now());
-        for (int i = 0; i < geoFences.size(); i++) {
-            int key = geoFences.keyAt(i);
-            Long long_ = geoFences.get(key);
-            // Only entries still within the banned period are kept, besides the new one
-            if ((key != placeId) && isNotificationAuthorised(long_)) continue;
-            GeoFenceValidityItem geoFenceValidityItem = new GeoFenceValidityItem(key, long_);
-            geofences.put(mGson.toJson(geoFenceValidityItem));
+        synchronized (TABLE_LOCK) {
+            SparseArray<Long> geoFences = getNotificationTable();
+            JSONArray geofences = new JSONArray();
+            // put replaces any earlier time for placeId, so each place appears once.
+            geoFences.put(placeId, DateUtils.now());
+            for (int i = 0; i < geoFences.size(); i++) {
+                int key = geoFences.keyAt(i);
+                Long long_ = geoFences.get(key);
+                // Only entries still within the banned period are kept, besides the new one
+                if ((key != placeId) && isNotificationAuthorised(long_)) continue;
+                GeoFenceValidityItem geoFenceValidityItem = new GeoFenceValidityItem(key, long_);
+                geofences.put(mGson.toJson(geoFenceValidityItem));
+            }
+            String geofencesString = geofences.toString();
+            Timber.d("[GEOFENCE] Added %s to the notifications table. Current values: %s", placeId, geofencesString);
+            mGeofenceNotificationsValidityTable.set(geofencesString);
         }
-        String geofencesString = geofences.toString();
-        Timber.d("[GEOFENCE] Added %s to the notifications table. Current values: %s", placeId, geofencesString);
-        mGeofenceNotificationsValidityTable.set(geofencesString);
     }
 
     private Intent createActivityIntent(Context context, Bundle bundle) {
