@@ -315,7 +315,8 @@ public class LocationMonitor {
     }
 
     public void onActivitySaveInstanceState(Bundle outState) {
-        updateValuesFromBundle(outState);
+        outState.putBoolean("requesting-location-updates", hasRequestedForceUpdate());
+        outState.putBoolean("requesting-location-updates-timeout", mRequestingLocationUpdatesTimeout);
     }
 
     public void onActivityStarted() {
