@@ -140,7 +140,7 @@ public class DownloadableContent extends PlaceInsertable {
      * Compares the MIME type held in type, ignoring case.
      */
     public boolean isAudioFile() {
-        return type.equalsIgnoreCase("audio/mpeg");
+        return "audio/mpeg".equalsIgnoreCase(type);
     }
 
     public static DownloadableContent fromCloudinary(DLCCloudinaryContent cloudinaryContent, String pathname) {
