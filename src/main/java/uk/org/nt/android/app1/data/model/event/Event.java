@@ -223,7 +223,7 @@ public class Event implements EventInsertable {
             cv.put(NUMBER_OF_DAYS_OCCURRING, numberOfDaysOccurring);
         }
 
-        if (venue.placeAdmissionRequired != null) {
+        if (venue != null && venue.placeAdmissionRequired != null) {
             cv.put(ADMISSION_REQUIRED, venue.placeAdmissionRequired);
         }
 
