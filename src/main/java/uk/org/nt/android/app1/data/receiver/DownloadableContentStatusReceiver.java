@@ -52,6 +52,9 @@ public class DownloadableContentStatusReceiver extends DaggerBroadcastReceiver {
             } else {
                 Timber.e("[DOWNLOAD] No download id (%d) was found", downloadId);
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
