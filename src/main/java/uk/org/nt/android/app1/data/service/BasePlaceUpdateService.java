@@ -137,10 +137,10 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 	final ConcurrentHashMap<String, Integer> inactiveFetchedPlaces = new ConcurrentHashMap<>();
 
 	/**
-	 * Written from worker threads as well as this one. It is only ever set to false here, so any
-	 * single failure marks the whole run as failed.
+	 * Written from worker threads as well as this one. It is reset at the start of each run and
+	 * otherwise only ever set to false, so any single failure marks the whole run as failed.
 	 */
-	private boolean isSuccess = true;
+	private volatile boolean isSuccess = true;
 
 	ResultReceiver resultReceiver;
 
@@ -154,6 +154,8 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 	protected void onHandleWork(@NonNull final Intent intent) {
 
 		Trace trace = FirebasePerformance.startTrace("base_place_service_handle_work");
+
+		isSuccess = true;
 
 		preFetchPlace(intent);
 
@@ -239,9 +241,9 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 		for (final String excludedPlace : storedExcludedPlaces) {
 
 			// A stored exclusion is dropped only if it is neither pending nor in placesToUpdate.
-			// In the first pass the map is empty, so every stored exclusion that is not pending is
-			// removed.
-			if (!pendingExcludedPlaces.containsKey(excludedPlace)
+			// The first pass passes null, so no stored exclusion is removed there.
+			if (placesToUpdate != null
+				&& !pendingExcludedPlaces.containsKey(excludedPlace)
 				&& !placesToUpdate.containsKey(excludedPlace)) {
 				contentProviderOperations.add(ContentProviderOperation.newDelete(ExcludedPlacesTable.URI)
 					.withSelection("id=?", new String[]{excludedPlace}).build());
@@ -289,7 +291,7 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			// never cleared, so the final pass re-applies these entries as updates.
 			this.pendingExcludedPlaces.putAll(collect);
 			Timber.i("[EXCLUDE] Starting first pass of exclusions");
-			applyExclusionsToPlaces(Collections.emptyMap());
+			applyExclusionsToPlaces(null);
 		}
 	}
 
@@ -373,6 +375,11 @@ public abstract class BasePlaceUpdateService extends SafeJobIntentService {
 			timeToWaitMillis -= ellapsedTime;
 
 		} while (mCountDownLatch.getCount() > 0 && timeToWaitMillis > 0);
+
+		if (mCountDownLatch.getCount() > 0) {
+			Timber.e("[UPDATE] Place tasks did not complete in time.");
+			isSuccess = false;
+		}
 	}
 	
 	// Updates the last updated date for the places that are still visible.
