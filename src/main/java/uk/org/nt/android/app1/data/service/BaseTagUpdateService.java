@@ -7,6 +7,7 @@ import androidx.core.app.SafeJobIntentService;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 
 import javax.inject.Inject;
@@ -55,6 +56,8 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
    */
   protected abstract class UpdateTagInsertableTask<T extends TagInsertable> implements Runnable {
 
+    private int mDeletions;
+
     /**
      * Fetches entities that inherit {@link TagInsertable}.
      *
@@ -68,8 +71,7 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
      * @return an indicative result of the number of deletions.
      */
     private int deleteEntities() {
-      // A failed delete is logged and counted as zero, so the insert still runs and run() still
-      // reports success.
+      // A failed delete is logged and counted as zero, so run() still reports success.
       try {
         return getContentResolver().delete(PlacesTables.TagsTable.URI, null, null);
       } catch (Exception e) {
@@ -84,14 +86,15 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
      * @return the number of insertions.
      */
     private int insertEntities(final TagResponseWrapper<T> wrapper) throws FetchException {
-      // A null wrapper, null embedded block or empty tag array returns 0 without touching the
-      // provider. run() has already deleted the tags by then, so an empty response leaves the tags
-      // table empty.
+      // A null wrapper, null embedded block or empty tag array returns 0 after deleting the tags on
+      // their own, so an empty response leaves the tags table empty.
+      mDeletions = 0;
       if (wrapper != null && wrapper.embedded != null) {
         try {
           ArrayList<ContentProviderOperation> ops = new ArrayList<>();
           T[] entities = wrapper.embedded.tags;
           if (entities != null && entities.length > 0) {
+            ops.add(ContentProviderOperation.newDelete(PlacesTables.TagsTable.URI).build());
             for (T entity : entities) {
               // Each entity supplies its own list of operations, and all of them are applied
               // together as one batch.
@@ -99,7 +102,9 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
             }
             ContentProviderResult[] result = getContentResolver().applyBatch(
                 "uk.org.nt.android.app1.content.provider.places", ops);
-            return BaseContentProvider.countBatchInserts(result);
+            mDeletions = result[0].count;
+            return BaseContentProvider.countBatchInserts(
+                Arrays.copyOfRange(result, 1, result.length));
           }
         } catch (Exception e) {
           // Any failure while building or applying the batch is rethrown as FetchException, so
@@ -107,6 +112,7 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
           throw new FetchException(e);
         }
       }
+      mDeletions = this.deleteEntities();
       return 0;
     }
 
@@ -118,10 +124,10 @@ public abstract class BaseTagUpdateService extends SafeJobIntentService {
         if (wrapper == null) {
           throw new FetchException("Failed to fetch tag entities");
         }
-        // Deletion comes before insertion so the new tags replace the old ones rather than adding
-        // to them.
-        int deletions = this.deleteEntities();
+        // Deletion comes before insertion in the same batch so the new tags replace the old ones
+        // rather than adding to them.
         int insertions = this.insertEntities(wrapper);
+        int deletions = mDeletions;
         // For example, inserting 12 after deleting 10 gives 2 and the first message. Inserting 10
         // after deleting 12 gives -2 and the second message.
         int replacements = insertions - deletions;
