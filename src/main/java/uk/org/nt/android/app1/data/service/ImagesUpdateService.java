@@ -64,9 +64,12 @@ public class ImagesUpdateService extends SafeJobIntentService {
    */
   private void insertImages() {
     try {
+      if (this.mOps.isEmpty()) {
+        return;
+      }
       ArrayList<ContentProviderOperation> ops = new ArrayList<>();
       // The delete goes first in the same batch, so the image table is replaced by whatever was
-      // queued. If nothing was queued, the table ends up empty.
+      // queued. If nothing was queued, nothing is applied and the table is kept.
       ops.add(ContentProviderOperation.newDelete(PlacesTables.PlacesImagesTable.URI).build());
       ops.addAll(this.mOps);
       ContentProviderResult[] result = getContentResolver()
@@ -125,6 +128,7 @@ public class ImagesUpdateService extends SafeJobIntentService {
       placeIds.add(cursor.getString(0));
     } while (cursor.moveToNext());
     cursor.close();
+    this.mOps.clear();
     // Initialise a CountDownLatch to limit the time spent in this void background sync method
     this.startCountDown(placeIds.size());
     for (String placeId : placeIds) {
