@@ -105,6 +105,9 @@ public class SinglePlaceMetadataUpdateService extends PlaceAttributeUpdateServic
     Response response = myPlacesApi.getUserPlaceStatus(placeId);
     if (response == null || !response.isSuccessful()) {
       a_2.k("[PLACE] Failed to get user place pref for %s", placeId);
+      if (response != null) {
+        response.close();
+      }
       return;
     }
 
