@@ -517,7 +517,7 @@ public class WhatsOnEventsService extends SafeJobIntentService {
             DateTime rFirstTimeAfterStart = rFirstOccurrence.first;
 
             //find the first time after start
-            if (lFirstTimeAfterStart == null) return -1;
+            if (lFirstTimeAfterStart == null) return rFirstTimeAfterStart == null ? 0 : -1;
             else if (rFirstTimeAfterStart == null) return 1;
 
             int result = lFirstTimeAfterStart.compareTo(rFirstTimeAfterStart);
