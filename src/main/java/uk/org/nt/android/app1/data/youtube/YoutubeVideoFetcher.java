@@ -59,7 +59,7 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
         while (index < videosTags.size()) {
             YoutubeSearchItemResponse videoTagsItem = videosTags.get(index);
 
-            if (videoTagsItem.snippet.tags.contains("place" + placeId)) {
+            if (videoTagsItem.snippet.tags != null && videoTagsItem.snippet.tags.contains("place" + placeId)) {
                 if (youtubeResults == null){
                     youtubeResults = new ArrayList<>();
                 }
@@ -112,12 +112,12 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
                             .build();
 
                     Call call = mOkHttpClient.newCall(request);
-                    Response playlistResponse = FirebasePerfOkHttpClient.execute(call);
-
-                    videos = mGson.fromJson(
-                            playlistResponse.body().charStream(),
-                            YoutubeSearchResponse.class
-                    ).items;
+                    try (Response playlistResponse = FirebasePerfOkHttpClient.execute(call)) {
+                        videos = mGson.fromJson(
+                                playlistResponse.body().charStream(),
+                                YoutubeSearchResponse.class
+                        ).items;
+                    }
 
                     List<String> videoIds = videos.stream()
                             .map(item -> item.snippet.resourceId.videoId)
@@ -131,12 +131,12 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
                     request = builder.url(videosTagsUrl).build();
 
                     call = mOkHttpClient.newCall(request);
-                    Response videoTagsResponse = FirebasePerfOkHttpClient.execute(call);
-
-                    videosTags = mGson.fromJson(
-                            videoTagsResponse.body().charStream(),
-                            YoutubeSearchResponse.class
-                    ).items;
+                    try (Response videoTagsResponse = FirebasePerfOkHttpClient.execute(call)) {
+                        videosTags = mGson.fromJson(
+                                videoTagsResponse.body().charStream(),
+                                YoutubeSearchResponse.class
+                        ).items;
+                    }
 
                     List<YoutubeResult> results = null;
 
