@@ -728,6 +728,12 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     }
 
     @Override
+    protected void onDestroy() {
+        appUpdateManager.unregisterListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Any drawer left open while paused is closed when the activity comes back.
