@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -120,8 +121,11 @@ public class WelcomeActivityTest {
         idle();
         Intent help = shadowOf(welcome).getNextStartedActivity();
         assertEquals(SimpleMarkUpContentActivity.class.getName(), help.getComponent().getClassName());
-        SimpleMarkUpContentActivity screen = Robolectric.buildActivity(SimpleMarkUpContentActivity.class, help).setup().get();
-        assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof HelpFragment);
+        ActivityController<SimpleMarkUpContentActivity> screen = Robolectric.buildActivity(SimpleMarkUpContentActivity.class, help).setup();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().get(0) instanceof HelpFragment);
+        // turning the device recreates it
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().get(0) instanceof HelpFragment);
     }
 
     @Test

@@ -47,12 +47,14 @@ public class SimpleMarkUpContentActivity extends BaseActivity {
         if( intent.getBooleanExtra("is_deep_link_flag",false) ){
             intent.putExtra(ARG_FRAGMENT,HELP);
         }
-        // Runs only on first creation. After recreation getFragment is not called, so the
-        // analytics names it sets stay unset.
+        // The fragment is added only on first creation. After recreation getFragment is still
+        // called so the title and analytics names it sets are restored.
         if( savedInstanceState == null ){
             getSupportFragmentManager().beginTransaction()
                     .replace( R.id.main_content, getFragment( intent.getExtras() ) )
                 .commit();
+        } else {
+            getFragment( intent.getExtras() );
         }
     }
 
