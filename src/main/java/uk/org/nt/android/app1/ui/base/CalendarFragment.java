@@ -43,10 +43,11 @@ public class CalendarFragment extends CalendarDatePickerDialog {
                 new ViewModelProvider(this).get(CalendarFragmentViewModel.class);
 
         // Without arguments the picker keeps its own initial date. With arguments but no
-        // ARG_SELECTED_DATE, getLong gives 0, the epoch.
+        // ARG_SELECTED_DATE, or with 0 there, the current time is used.
         if (getArguments() != null) {
             viewModel.setDisabledDays(getArguments().getIntegerArrayList(ARG_DISABLED_DAYS));
-            AbstractDateTime selectedDate = new DateTime(getArguments().getLong(CalendarActivity.ARG_SELECTED_DATE));
+            long selectedMillis = getArguments().getLong(CalendarActivity.ARG_SELECTED_DATE);
+            AbstractDateTime selectedDate = new DateTime(selectedMillis != 0 ? selectedMillis : System.currentTimeMillis());
             // Joda months run 1–12 and the picker's 0–11, so March (3) is passed as 2.
             initialize(null, selectedDate.getYear(), selectedDate.getMonthOfYear() - 1, selectedDate.getDayOfMonth());
         }
