@@ -107,7 +107,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                             .makeSceneTransitionAnimation(mFragment.getActivity(), imagePair, cardPair);
                 }
 
-                Intent intent = PlaceActivity.makeIntent(mFragment.getActivity(), item, getContextData(position));
+                Intent intent = PlaceActivity.makeIntent(mFragment.getActivity(), item, getContextData(holder.getAdapterPosition()));
                 // The result comes back to the fragment with request code 5901.
                 mFragment.startActivityForResult(intent, 5901, activityOptions.toBundle());
             }
@@ -434,7 +434,7 @@ public class DiscoverListAdapter extends BasePlacesAdapter<DiscoverListFragment,
                             : Integer.toString(newPlaces.size())));
 
             // Enable precise refresh update in case number of items is identical.
-            if (newPlaces.size() == getPlaceItemsNumber()) {
+            if (newPlaces.size() == getPlaceItemsNumber() && mItems.containsAll(newPlaces)) {
                 for (PlaceItem item : mItems) {
                     int idx = newPlaces.indexOf(item);
                     if (idx >= 0) {
