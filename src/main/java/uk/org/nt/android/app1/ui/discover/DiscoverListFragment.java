@@ -290,6 +290,8 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
         // shown.
         if (isServerNotice) {
             appNoticePositiveActionView.setVisibility(View.GONE);
+        } else {
+            appNoticePositiveActionView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -605,7 +607,7 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
     public void onLocationUpdated(LatLng lastLocation) {
         hideLocationProgress();
         mQueryParam = new PlaceQueryParam.Builder(mQueryParam).latLng(lastLocation).build();
-        LoaderManager.getInstance(this).initLoader(LOAD_PLACES, null, this);
+        loadPlacesForLocation(lastLocation);
     }
 
     @OnClick
