@@ -633,8 +633,8 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Bundle mapInstanceState = new Bundle(outState);
-        mMapView.onSaveInstanceState(outState);
+        Bundle mapInstanceState = new Bundle();
+        mMapView.onSaveInstanceState(mapInstanceState);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable(SAVED_QUERY_PARAM, mQueryParam);
@@ -860,7 +860,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             mHandler.post(() -> {
                 if (!isAdded() || isDetached()) return;
                 if (mLoadingView != null) mLoadingView.hide();
-                LoaderManager.getInstance(getSelf()).initLoader(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
+                LoaderManager.getInstance(getSelf()).restartLoader(LOAD_PLACES_MAP, null, DiscoverMapFragment.this);
             });
 
         }
