@@ -98,7 +98,7 @@ public class DiscoverMapLoader extends CursorLoader {
                 }
                 CursorUtils.safeClose(cursorForPlaceIds);
                 placeIds = openPlaceIds;
-            } else if (mQueryParam.filterOpenStatus != null && mQueryParam.filterOpenStatus.size() > 0) {
+            } else if (mQueryParam.filterOpenStatus != null) {
                 // open filter option selected but no places match
                 placeIds.clear(); // clear all places
             }
@@ -107,10 +107,13 @@ public class DiscoverMapLoader extends CursorLoader {
         }
 
         String query = null;
-        // With no filter ids, query stays null and every place is loaded.
+        // With no filter ids and no active filters, query stays null and every place is loaded.
         if (!mFilterSelectionPlaceIds.isEmpty()) {
             //so we have the relevant options
             query = addFilterToSelection(query, mFilterSelectionPlaceIds);
+        } else if (mQueryParam.hasFilters()) {
+            // filters are active but no place matches them
+            query = "1 = 0";
         }
 
         List<Long> placeIds = new ArrayList<>();
