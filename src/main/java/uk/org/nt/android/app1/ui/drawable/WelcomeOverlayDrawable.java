@@ -67,7 +67,7 @@ public class WelcomeOverlayDrawable extends Drawable {
         int yCoord = resources.getDimensionPixelSize(R.dimen.message_top_margin_small);
         int yIncrease = 0;
         for (String message : splitMessage) {
-            canvas.drawText(message, xCoord, yIncrease + xCoord, paint);
+            canvas.drawText(message, xCoord, yIncrease + yCoord, paint);
             // Each further line is moved down by the message_top_margin_small dimension.
             yIncrease += yCoord;
         }
