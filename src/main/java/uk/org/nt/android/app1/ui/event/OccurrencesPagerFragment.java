@@ -104,7 +104,7 @@ public class OccurrencesPagerFragment extends BaseFragment<EventActivity> implem
 
     private PlaceItem mPlaceItem;
     /**
-     * Page to show after recreation. It is applied once, in onCreateView.
+     * Page to show after recreation. It is applied once, after a load fills the adapter.
      */
     private int mCurrentItemPosition;
     /**
@@ -332,6 +332,9 @@ public class OccurrencesPagerFragment extends BaseFragment<EventActivity> implem
                     occurrenceFragment.setPricingScheme(mPricingSchemes.get(occurrenceDay), mFetchException != null);
                 }
 
+                mSelectedDate = mAdapter.getOccurrenceDay(position).startDate;
+                setHeaderDate(mSelectedDate);
+
                 if (position > 0) {
                     enablePreviousButton();
                 } else {
@@ -524,6 +527,11 @@ public class OccurrencesPagerFragment extends BaseFragment<EventActivity> implem
             }
 
             mAdapter.setOccurrenceDays(updatedOccurrenceDays);
+
+            if (mCurrentItemPosition > 0) {
+                mPager.setCurrentItem(mCurrentItemPosition);
+                mCurrentItemPosition = 0;
+            }
 
             if (mSelectedDate == null) {
                 // A restored selection is kept. Otherwise the earliest day is chosen.
