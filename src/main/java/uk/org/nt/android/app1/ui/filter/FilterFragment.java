@@ -632,6 +632,12 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 			// it was.
 			selectedDate = null;
 		}
+		if (savedInstanceState != null)
+		{
+			// Checked states come back through view state restoration, so the chosen date does too.
+			String savedDateStr = savedInstanceState.getString(FILTER_SELECTED_DATE_EXTRA);
+			selectedDate = TextUtils.isEmpty(savedDateStr) ? null : new LocalDate(savedDateStr);
+		}
 		addFontIconToFilterButton(calendarTodayRadioButton, "calendarToday", getString(R.string.filter_tab_today),
 			FilterIconSize.SMALL);
 		updateSelectedDateButton();
@@ -704,6 +710,16 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 	{
 		super.onResume();
 		trackScreen();
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		if (selectedDate != null)
+		{
+			outState.putString(FILTER_SELECTED_DATE_EXTRA, selectedDate.toString());
+		}
 	}
 
 	@Override

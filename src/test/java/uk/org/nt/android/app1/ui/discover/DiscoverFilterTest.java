@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import uk.org.nt.android.app1.AppHost;
 import uk.org.nt.android.app1.R;
@@ -52,6 +53,17 @@ public class DiscoverFilterTest {
         DiscoverRuns.confirmFilter(home, filter);
         assertTrue(home.findViewById(R.id.no_results_view).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.view_pager).getVisibility());
+    }
+
+    @Test
+    public void todayStaysChosenWhenTheFilterScreenIsRecreated() throws Exception {
+        HomeActivity home = DiscoverRuns.laterRun().get();
+        shadowOf(home).clickMenuItem(R.id.action_filter_discover);
+        ActivityController<FilterActivity> filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        DiscoverRuns.click(filter.get(), R.id.calendar_today_radio_button);
+        filter.recreate();
+        assertTrue(((CheckBox) filter.get().findViewById(R.id.calendar_today_radio_button)).isChecked());
+        DiscoverRuns.confirmFilter(home, filter.get());
     }
 
     @Test
