@@ -358,8 +358,8 @@ public class MyPlacesIntroFragment
      * Resets the visited places view to its placeholder background and message
      */
     private void updateHaveBeenCount(Integer viewState) {
-        // A value of 0 leaves the view unchanged.
-        if (viewState != 0) {
+        // Only a value of 0 resets the view.
+        if (viewState == 0) {
             // Hide the text
             mPlacesHaveBeenNumber.setText("");
             // Update the message
@@ -389,7 +389,7 @@ public class MyPlacesIntroFragment
      * Resets the wannaGo places view to its placeholder background and message
      */
     private void updateWannaGoCount(Integer viewState) {
-        if (viewState != 0) {
+        if (viewState == 0) {
 
             // Hide the text
             mPlacesWannaGoNumber.setText("");
