@@ -249,10 +249,11 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
         // A change of favourite type fades the list out and back in so the swap is visible. The
         // same type commits the new places directly.
         if (!viewModel.getFavouriteType().equals(favouriteType)) {
+            viewModel.setFavouriteType(favouriteType);
             updateListWithAnimation(places);
         } else {
             viewModel.setPlaces(places);
-            if (viewModel.getIsPlacesLoadedData().getValue()) {
+            if (!Boolean.TRUE.equals(viewModel.getIsPlacesLoadedData().getValue())) {
                 checkAndShowEmptyView();
 
                 runAppearingAnimation();
@@ -782,7 +783,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                 });
         // Every change to edit mode, including clearing it to null, goes through here. A logged-in
         // user gets startEditMode for a non-null mode and stopEditing for null. A logged-out user
-        // gets the sign-in dialog instead, and onPositiveClick handles that dialog.
+        // gets the sign-in dialog for a non-null mode instead, and onPositiveClick handles that dialog.
         viewModel.getEditModeData().observe(getViewLifecycleOwner(),
                 editMode -> {
                     if (LoginManager.getInstance().isLoggedIn()) {
@@ -791,7 +792,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                         } else {
                             stopEditing();
                         }
-                    } else {
+                    } else if (editMode != null) {
                         NTAlertDialogFragment dlg = NTAlertDialogFragment.newInstance(0, 2131952129, 2131952131, 2131952130);
                         dlg.setListener(this);
                         dlg.show(getActivity().getSupportFragmentManager(), "NT-Sign-In");
