@@ -126,6 +126,7 @@ public class MyPlacesMapFragment extends DiscoverMapFragment implements MyPlaces
 
         // A blank message shows nothing and leaves mCrouton as it was.
         if (!StringUtils.isBlank(message)) {
+            dismissInfoMessage();
             mCrouton = Crouton.makeText(getActivity(), message, Crouton.STYLE_INFO, mMessageView);
             mCrouton.setFloating(false);
             mCrouton.setDuration(-1);
