@@ -102,8 +102,11 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
         if (isEventCountExists) {
             updateEventsCount(mItem.getPlaceItem());
         } else if (!mItem.getPlaceItem().isEventsLoaded()) {
-            // In this branch the events views keep whatever the previous bind left. They change
-            // only when onEventsLoaded reports a count above zero.
+            // In this branch the events views are hidden until onEventsLoaded reports a count
+            // above zero.
+            mEventsCount.setVisibility(View.INVISIBLE);
+            mEventsText.setVisibility(View.INVISIBLE);
+            separator.setVisibility(View.INVISIBLE);
             mEventsLoaderCallbacks.load(place.getAsInteger("_id"),
                     mEventsUpdated, 7, mGlobalUpdateTimestamp);
         } else {
@@ -159,11 +162,13 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
     }
 
     @OnClick void startPlaceDetailsActivity() {
-        // In edit mode a tap toggles selection and announces the new state. mItem.isSelected() is
-        // read after the toggle. Outside edit mode the tap opens the place screen.
+        // In edit mode a tap toggles selection and announces the new state. The new state is
+        // taken from mItem.isSelected() before the toggle. Outside edit mode the tap opens the
+        // place screen.
         if (listener.isEditing()) {
+            boolean nowSelected = !mItem.isSelected();
             listener.toogleSelection(mItem);
-            if (mItem.isSelected()) {
+            if (nowSelected) {
                 itemView.announceForAccessibility(itemView.getResources().getString(2131951673, mPlaceName.getText()));
             } else {
                 itemView.announceForAccessibility(itemView.getResources().getString(2131951672, mPlaceName.getText()));
