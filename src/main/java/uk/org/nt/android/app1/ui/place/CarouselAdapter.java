@@ -126,7 +126,7 @@ public class CarouselAdapter extends PagerAdapter {
 
         mItems.clear();
         mItems.addAll(images);
-        for (int i = 0; i < mItems.size(); i++) {
+        for (int i = 1; i < mItems.size(); i++) {
             ImageView view = mViews.get(i);
             if (view != null) {
                 mImageLoader.loadImage(mItems.get(i), view);
