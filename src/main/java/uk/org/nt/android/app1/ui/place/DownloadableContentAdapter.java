@@ -163,7 +163,7 @@ public class DownloadableContentAdapter extends RecyclerView.Adapter<Downloadabl
                     // downloaded
                     progressBar.setVisibility(View.GONE);
                     tickIcon.setVisibility(View.VISIBLE);
-                    downloadIcon.setVisibility(View.VISIBLE);
+                    downloadIcon.setVisibility(View.INVISIBLE);
                     break;
                 default:
                     // do nothing
