@@ -192,7 +192,10 @@ private Unbinder unbinder;
                 // This blocks the loader's background thread until the file is ready.
                 final File image = fileFuture.get();
                 GalleryImageMetaData metaData = new GalleryImageMetaData(ImageMetadataReader.readMetadata(image));
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(image));
+                Bitmap bitmap;
+                try (FileInputStream in = new FileInputStream(image)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
 
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
