@@ -51,7 +51,7 @@ public class PlaceAllEventsAdapter extends RecyclerView.Adapter implements Place
      * matches the rows being removed.
      */
     public void clear() {
-        notifyItemRangeRemoved(0, mItems.size());
+        notifyItemRangeRemoved(1, mItems.size());
         mItems.clear();
     }
 
@@ -155,9 +155,9 @@ public class PlaceAllEventsAdapter extends RecyclerView.Adapter implements Place
             }
         }
 
-        notifyItemRangeRemoved(1, mItems.size() + 1);
+        notifyItemRangeRemoved(1, mItems.size());
         mItems.clear();
         mItems.addAll(items);
-        notifyItemRangeInserted(1, getItemCount() + 1);
+        notifyItemRangeInserted(1, mItems.size());
     }
 }
