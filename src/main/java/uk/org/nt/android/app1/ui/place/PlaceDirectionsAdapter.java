@@ -136,6 +136,7 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 viewHolder.categoryIcon.setVisibility(View.GONE);
                 viewHolder.category.setText(StringUtils.capitalise(category));
+                viewHolder.titleWrapper.setContentDescription(null);
             }
 
             // An empty description is hidden as well as a null one. Parking and satnav below are
