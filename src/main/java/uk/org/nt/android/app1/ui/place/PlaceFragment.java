@@ -558,12 +558,20 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                         userPlaceManager.removeFavouredPlaces(Collections.singletonList(updatingUserPlace), new RemoveUserFavouredPlacesTask.OnRemoveUserFavouredPlacesTaskListener() {
                             @Override
                             public void onRemovalSuccess() {
+                                if (!isAdded()) {
+                                    return;
+                                }
+
                                 mRefreshView.setRefreshing(false);
                                 reloadWithUpdatedPlaceStatus(UserPlaceStatus.NONE);
                             }
 
                             @Override
                             public void onRemovalFailure(@NonNull final NetworkError error) {
+                                if (!isAdded()) {
+                                    return;
+                                }
+
                                 mRefreshView.setRefreshing(false);
                                 handleNetworkError(error, 2131952134);
                             }
@@ -1524,9 +1532,10 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             mLoadingView.show(getResources().getString(2131952198));
         }
 
-        // Events and the shown count are reset before each load, so a reload never mixes old and
-        // new events.
+        // Events, the pending occurrence queue and the shown count are reset before each load, so
+        // a reload never mixes old and new events.
         mPlaceEvents.clear();
+        mPendingEventQueue.clear();
         mNumberOfEventsDisplayed = 0;
 
         // load
@@ -2067,8 +2076,11 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         mOpeningTimesLayout.setVisibility(View.VISIBLE);
         mBasicsTitle.setVisibility(View.VISIBLE);
         mBasicsLayout.setVisibility(View.VISIBLE);
-        mContactInfoTitle.setVisibility(View.VISIBLE);
-        mContactInfoLayout.setVisibility(View.VISIBLE);
+        if (!StringUtils.isBlank(mPlaceItem.getPlace().getAsString("contact_phone"))
+                || !StringUtils.isBlank(mPlaceItem.getPlace().getAsString("contact_email"))) {
+            mContactInfoTitle.setVisibility(View.VISIBLE);
+            mContactInfoLayout.setVisibility(View.VISIBLE);
+        }
         mAlreadyHereTitle.setVisibility(View.VISIBLE);
         mAlreadyHereLayout.setVisibility(View.VISIBLE);
     }

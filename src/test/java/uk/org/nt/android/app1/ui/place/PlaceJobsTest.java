@@ -397,6 +397,10 @@ public class PlaceJobsTest {
         assertEquals("text/plain", share.getType());
         assertEquals("Priestfield Hall", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Priestfield Hall, https://www.example.org/places/priestfield-hall", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // A place with neither phone nor email shows no contact section once its content fades in.
+        PlaceActivity fort = showPlace(PlaceActivity.makeIntent(activity, new PlaceItem(PlaceUtil.fromId(activity, "9003"))));
+        assertFalse(AppHost.describe(fort), fort.findViewById(R.id.label_contact_info).isShown());
     }
 
     @Test
