@@ -193,7 +193,7 @@ public class PlacePricesFragment extends BaseFragment<PlaceInfoActivity> impleme
 
     @Override
     public long getItemId(int position) {
-      if (position < mPrices.size() + 1) {
+      if (position < mPrices.size() + 2) {
         if (getItemViewType(position) == HEADER_VIEW_TYPE) {
           return HEADER_ID;
         }
