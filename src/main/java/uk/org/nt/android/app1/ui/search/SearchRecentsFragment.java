@@ -381,6 +381,6 @@ public class SearchRecentsFragment extends SearchChildFragment {
         // The click is tracked before the clear runs, whatever its outcome.
         mAdobeAnalytics.trackClearHistoryClick();
         androidx.loader.app.LoaderManager.getInstance(this)
-                .initLoader(LOADER_CLEAR_HISTORY, null, mClearSearchHistoryLoaderCallbacks);
+                .restartLoader(LOADER_CLEAR_HISTORY, null, mClearSearchHistoryLoaderCallbacks);
     }
 }
