@@ -136,7 +136,14 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         super.onResume();
         mAdobeAnalytics.trackJustScreenName("Onboarding Screen", "Onboarding");
         IntentFilter intentFilter = new IntentFilter(BasePlaceUpdateService.ACTION_FETCH_EXCEPTION);
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mPlaceUpdatesReceiver);
         LocalBroadcastManager.getInstance(mActivity).registerReceiver(mPlaceUpdatesReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mPlaceUpdatesReceiver);
+        super.onDestroy();
     }
 
     @SuppressWarnings("unused")
