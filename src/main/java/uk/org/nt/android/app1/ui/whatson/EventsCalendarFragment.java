@@ -71,7 +71,7 @@ public class EventsCalendarFragment extends CalendarFragment implements WhatsOnE
 					mEnabledDays.add(currentTimeMillis);
 					// Enable every following day the occurrence spans, up to a year
 					for (int i = 1;currentTimeMillis + TimeUnit.DAYS.toMillis(1) < finishedDate && i < 365;i++) {
-						currentDateTime = new DateTime(currentTimeMillis + TimeUnit.DAYS.toMillis(1));
+						currentDateTime = new DateTime(currentTimeMillis).plusDays(1);
 						// Re-snapped to midnight each step so the keys line up with the first
 						// day's key.
 						currentTimeMillis = new DateTime(currentDateTime)
