@@ -159,6 +159,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
     private void registerTaskListenerIfRunning() {
         // Only broadcasts with exactly this action reach the receiver.
         IntentFilter filter = new IntentFilter("uk.org.nt.android.app1.data.broadcast.WhatsOnEventsUpdatter");
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mBroadcastReceiver);
         LocalBroadcastManager.getInstance(mActivity).registerReceiver(mBroadcastReceiver, filter);
     }
 
