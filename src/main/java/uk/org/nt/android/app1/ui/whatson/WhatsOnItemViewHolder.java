@@ -151,6 +151,7 @@ public class WhatsOnItemViewHolder extends RecyclerView.ViewHolder {
         if (currentLocation == null) {
             currentLocation = LocationUtils.latLng(NtApp.getCurrentLocation());
         }
+        mAddressView.setVisibility(View.VISIBLE);
         if (place.containsKey("distance")) {
             SpannableStringBuilder addressAndDistance = new SpannableStringBuilder();
             addressAndDistance
