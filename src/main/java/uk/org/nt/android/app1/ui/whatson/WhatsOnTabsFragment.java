@@ -98,15 +98,15 @@ public class WhatsOnTabsFragment extends TabsFragment implements PlacesLoadedLis
     }
 
     /**
-     * The previous-day arrow is disabled while mDate is today, so the arrows cannot step into the
-     * past. While mDate is null the arrow stays enabled.
+     * The previous-day arrow is disabled while mDate is today or earlier, so the arrows cannot step
+     * into the past. While mDate is null the arrow stays enabled.
      */
     private void enableOrDisableCalendarPreviousDay() {
         LocalDate now = new LocalDate();
         boolean enable = true;
         View prevDay = this.mDayPicker.findViewById(R.id.arrow_left);
         if (this.mDate != null) {
-            if (now.equals(this.mDate.toLocalDate())) {
+            if (!this.mDate.toLocalDate().isAfter(now)) {
                 enable = false;
             }
             prevDay.setEnabled(enable);
@@ -305,7 +305,7 @@ public class WhatsOnTabsFragment extends TabsFragment implements PlacesLoadedLis
             nextDay.setText(this.getResources().getString(R.string.day_picker_next_long));
         }
 
-        prevDay.setEnabled(this.mDate == null || !now.equals(this.mDate.toLocalDate()));
+        prevDay.setEnabled(this.mDate == null || this.mDate.toLocalDate().isAfter(now));
     }
 
     private void trackScreen(int position) {
