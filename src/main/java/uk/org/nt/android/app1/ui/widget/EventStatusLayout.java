@@ -98,6 +98,7 @@ public class EventStatusLayout extends LinearLayout {
         }
 
         if (availability != null) {
+            mEventBookingStatus.setVisibility(GONE);
             mEventAvailableStatus.setText(availability.value());
             mEventAvailableStatus.setVisibility(VISIBLE);
             setVisibleIfNeeded();
