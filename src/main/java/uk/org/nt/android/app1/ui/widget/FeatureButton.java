@@ -149,6 +149,10 @@ public class FeatureButton extends AppCompatButton {
 
     @Override
     public void setOnClickListener(View.OnClickListener l) {
+        if (l == null) {
+            super.setOnClickListener(null);
+            return;
+        }
         // The delay is 500 ms, or 0 when debouncing is disabled. The flag is read when the
         // listener is set, and the click is tracked before l runs.
         super.setOnClickListener(new OnDebouncedClickListener(disableDeboundDelay ? 0L : 500L) {
