@@ -171,6 +171,10 @@ public class FeatureTextView extends AppCompatTextView {
      */
     @Override
     public void setOnClickListener(final OnClickListener clickListener) {
+        if (clickListener == null) {
+            super.setOnClickListener(null);
+            return;
+        }
         super.setOnClickListener(new OnDebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
