@@ -12,9 +12,10 @@ public class InteractiveSpan extends ClickableSpan implements SizedSpan {
     private final int end;
     private final OnSpanClickListener listener;
     /**
-     * -1 means no override, so the paint's default link colour is kept.
+     * -1 until a colour is set; with no override the paint's default link colour is kept.
      */
     private int linkColor = -1;
+    private boolean hasLinkColor = false;
 
     public InteractiveSpan(int start, int end, OnSpanClickListener listener) {
         this.start = start;
@@ -46,6 +47,7 @@ public class InteractiveSpan extends ClickableSpan implements SizedSpan {
 
     public InteractiveSpan setLinkColor(int color) {
         linkColor = color;
+        hasLinkColor = true;
         return this;
     }
 
@@ -55,7 +57,7 @@ public class InteractiveSpan extends ClickableSpan implements SizedSpan {
      */
     @Override
     public void updateDrawState(TextPaint ds) {
-        if (linkColor != -1) {
+        if (hasLinkColor) {
             ds.setColor(linkColor);
             ds.linkColor = linkColor;
         }
