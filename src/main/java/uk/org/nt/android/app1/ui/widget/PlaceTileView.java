@@ -55,6 +55,7 @@ public class PlaceTileView extends RelativeLayout
     {
         super(context);
         init(null, context);
+        ButterKnife.bind(this);
     }
 
     public PlaceTileView(Context context, AttributeSet attrs)
