@@ -44,8 +44,8 @@ public class RowDividerItemDecoration extends RecyclerView.ItemDecoration
             View child = parent.getChildAt(i);
             int childPosition = parent.getChildLayoutPosition(child);
             // Draw divider at bottom of each row
-            int bottom = child.getBottom();
-            int top = bottom - mDivider.getIntrinsicHeight();
+            int top = child.getBottom();
+            int bottom = top + mDivider.getIntrinsicHeight();
             mDivider.setBounds(0, top, width, bottom);
             mDivider.draw(canvas);
             // Draw divider at top of first row
