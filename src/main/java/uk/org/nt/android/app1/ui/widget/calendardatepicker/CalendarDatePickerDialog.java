@@ -85,6 +85,9 @@ public class CalendarDatePickerDialog extends DialogFragment {
 
     void onDayOfMonthSelected(int year, int month, int day) {
         mSelectedDay.set(year, month, day);
+        if (mDayPickerView != null) {
+            mDayPickerView.setSelectedDay(mSelectedDay);
+        }
         if (mCallBack != null) {
             mCallBack.onDateSet(this, year, month, day);
         }
