@@ -78,6 +78,8 @@ public class ClearableFeature<T extends TextView> extends BaseFeature<T> {
             this.mIconDrawableRect.set(left, top, right, bottom);
             this.mIconDrawable.setBounds(this.mIconDrawableRect);
             this.mIconDrawable.draw(canvas);
+        } else {
+            this.mIconDrawableRect.setEmpty();
         }
     }
 
