@@ -34,6 +34,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mViewPagerPageChangeListener;
+    private InternalViewPagerListener mInternalPageListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -93,9 +94,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
+        if (mViewPager != null && mInternalPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mInternalPageListener);
+        }
+        mInternalPageListener = null;
         mViewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            mInternalPageListener = new InternalViewPagerListener();
+            viewPager.addOnPageChangeListener(mInternalPageListener);
             populateTabStrip();
         }
     }
