@@ -139,16 +139,16 @@ public class FeatureFlowLayout extends ViewGroup {
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
             
-            rowHeight = Math.max(childHeight, rowHeight);
-            
-            // Wrap to a new row when the child does not fit
-            if (curLeft + childWidth + getPaddingRight() > maxWidth) {
+            // Wrap to a new row when the child does not fit and the row already holds a child
+            if (curLeft > getPaddingLeft() && curLeft + childWidth + getPaddingRight() > maxWidth) {
                 curLeft = getPaddingLeft();
                 // The next row starts below the tallest child of the finished row plus the
                 // vertical spacing.
                 curTop += rowHeight + mVerticalSpacing;
                 rowHeight = childHeight;
             }
+            
+            rowHeight = Math.max(childHeight, rowHeight);
             
             child.layout(curLeft, curTop, curLeft + childWidth, curTop + childHeight);
             
@@ -180,7 +180,7 @@ public class FeatureFlowLayout extends ViewGroup {
         int rowHeight = 0;
         // For EXACTLY this gives the spec size, for AT_MOST the smaller of 100 and the limit, and
         // for UNSPECIFIED 100.
-        int maxWidth = View.resolveSize(100, widthMeasureSpec);
+        int maxWidth = View.resolveSize(100, mSpecContainer.widthSpec);
         
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -192,21 +192,21 @@ public class FeatureFlowLayout extends ViewGroup {
             // Each child is measured against this layout's own specs with no used space, following
             // its layout params.
             child.measure(
-                    ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width),
-                    ViewGroup.getChildMeasureSpec(heightMeasureSpec, 0, child.getLayoutParams().height)
+                    ViewGroup.getChildMeasureSpec(mSpecContainer.widthSpec, 0, child.getLayoutParams().width),
+                    ViewGroup.getChildMeasureSpec(mSpecContainer.heightSpec, 0, child.getLayoutParams().height)
             );
             
             final int childWidth = child.getMeasuredWidth();
             final int childHeight = child.getMeasuredHeight();
             
-            rowHeight = Math.max(childHeight, rowHeight);
-            
-            // Wrap to a new row when the child does not fit
-            if (curLeft + childWidth + getPaddingRight() > maxWidth) {
+            // Wrap to a new row when the child does not fit and the row already holds a child
+            if (curLeft > getPaddingLeft() && curLeft + childWidth + getPaddingRight() > maxWidth) {
                 curLeft = getPaddingLeft();
                 curTop += rowHeight + mVerticalSpacing;
                 rowHeight = childHeight;
             }
+            
+            rowHeight = Math.max(childHeight, rowHeight);
             
             curLeft += childWidth + mHorizontalSpacing;
         }
@@ -215,7 +215,7 @@ public class FeatureFlowLayout extends ViewGroup {
         // resolved against the height spec.
         setMeasuredDimension(
                 maxWidth,
-                View.resolveSize(curTop + rowHeight + getPaddingBottom(), heightMeasureSpec)
+                View.resolveSize(curTop + rowHeight + getPaddingBottom(), mSpecContainer.heightSpec)
         );
     }
 }
