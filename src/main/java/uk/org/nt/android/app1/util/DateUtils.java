@@ -173,8 +173,8 @@ public final class DateUtils {
     public static boolean isToday(long timestamp) {
         DateTime time = new DateTime(timestamp);
 
-        DateTime startOfToday = new DateTime(todayStartOfDay()).minusDays(1);
-        DateTime startOfTheNextDay = new DateTime(todayStartOfDay());
+        DateTime startOfToday = new DateTime(todayStartOfDay());
+        DateTime startOfTheNextDay = new DateTime(todayStartOfDay()).plusDays(1);
 
         return time.isAfter(startOfToday) && time.isBefore(startOfTheNextDay);
     }
