@@ -72,6 +72,9 @@ public class MergeTask implements Runnable {
                 Timber.w("[MERGE] Response was not successful - %s", response.toString());
                 listener.onMergeFailed(NetworkError.SERVER_ERROR);
             }
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         } catch (IOException e) {
             Timber.w(e, "[MERGE] Merge failed");
             listener.onMergeFailed(NetworkError.NO_INTERNET);
