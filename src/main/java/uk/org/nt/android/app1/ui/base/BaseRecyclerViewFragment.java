@@ -46,8 +46,8 @@ public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
     protected int getNumberOfColumns() {
         int numberOfColumns = 1;
 
-        if (getResources().getBoolean(2131034121)) {
-            numberOfColumns = getResources().getInteger(2131427338);
+        if (getResources().getBoolean(R.bool.is_tablet)) {
+            numberOfColumns = getResources().getInteger(R.integer.grid_columns);
         }
 
         // An existing layout manager's span count takes precedence.
@@ -81,9 +81,9 @@ public class BaseRecyclerViewFragment extends BaseFragment<BaseActivity> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mToolbarAutoHideMinY = getResources().getDimensionPixelSize(2131166139);
+        mToolbarAutoHideMinY = getResources().getDimensionPixelSize(R.dimen.trust_toolbar_autohide_min_y);
         mToolbarAutoHideSensitivity =
-                getResources().getDimensionPixelSize(2131166140);
+                getResources().getDimensionPixelSize(R.dimen.trust_toolbar_autohide_sensitivity);
 
         // Read once per creation, so turning TalkBack on later takes effect only when the fragment
         // is recreated.

@@ -39,7 +39,7 @@ public class CalendarActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setContentView(2131558440);
+        this.setContentView(R.layout.activity_calendar);
 
         // The fragment is placed under CalendarFragment.TAG only when the check on that tag gives
         // null, so a recreated activity does not get a second one.
@@ -59,9 +59,9 @@ public class CalendarActivity extends BaseActivity
                     }
                 });
 
-        overridePendingTransition(2130772020, 2130772024);
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
 
-        setTitle(getResources().getString(2131951654));
+        setTitle(getResources().getString(R.string.calendar_title));
     }
 
     /**
@@ -113,7 +113,7 @@ public class CalendarActivity extends BaseActivity
     public void finish() {
         super.finish();
         // Set after super.finish so this close uses the given exit animation.
-        overridePendingTransition(2130772024, 2130772022);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
     }
 
     @Override

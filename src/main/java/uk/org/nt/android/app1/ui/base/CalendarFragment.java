@@ -13,6 +13,7 @@ import java.util.Calendar;
 import org.joda.time.DateTime;
 import org.joda.time.base.AbstractDateTime;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.viewmodel.CalendarFragmentViewModel;
 import uk.org.nt.android.app1.ui.widget.calendardatepicker.CalendarDatePickerDialog;
 
@@ -94,16 +95,16 @@ public class CalendarFragment extends CalendarDatePickerDialog {
      */
     @Override
     public Typeface getDayTypeface() {
-        return ResourcesCompat.getFont(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), R.font.roboto_medium);
     }
 
     @Override
     public Typeface getNumberTypeface() {
-        return ResourcesCompat.getFont(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), R.font.roboto_medium);
     }
 
     @Override
     public Typeface getTitleTypeface() {
-        return ResourcesCompat.getFont(requireContext(), 2131296262);
+        return ResourcesCompat.getFont(requireContext(), R.font.roboto_medium);
     }
 }

@@ -64,7 +64,7 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
     }
     // Looked up by a raw numeric id rather than an R constant. If that number no longer matches a
     // view in the layout, findViewById returns null and the handler is never attached.
-    View view2131362026 = source.findViewById(2131362026);
+    View view2131362026 = source.findViewById(R.id.deprecation_dismiss);
     if (view2131362026 != null) {
       this.view2131362026 = view2131362026;
       view2131362026.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class DiscoverListFragment_ViewBinding extends BaseRecyclerViewFragment_V
         }
       });
     }
-    View view2131362027 = source.findViewById(2131362027);
+    View view2131362027 = source.findViewById(R.id.deprecation_link);
     if (view2131362027 != null) {
       this.view2131362027 = view2131362027;
       view2131362027.setOnClickListener(new DebouncingOnClickListener() {

@@ -129,8 +129,8 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
     }
 
     private void createSearchMarker() {
-        mSearchMarker = mMap.addMarker(new MarkerOptions().title(getString(2131951666)).position(mQueryParam.latLng)
-                .icon(BitmapDescriptorFactory.fromResource(2131230982)));
+        mSearchMarker = mMap.addMarker(new MarkerOptions().title(getString(R.string.accessibility_map_search_location)).position(mQueryParam.latLng)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_location_search)));
     }
 
     private LatLngBounds.Builder includeSearchMarker(LatLngBounds.Builder bounds) {
@@ -231,7 +231,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     @Override
     protected int getWindowColor() {
-        return ContextCompat.getColor(getContext(), 2131099823);
+        return ContextCompat.getColor(getContext(), R.color.event_dates_background);
     }
 
     /**
@@ -274,7 +274,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             String useDate = mQueryParam.getDateFilter();
             // After returning from place details the loading overlay is not shown again.
             if (!fromPlaceDetails){
-                mLoadingView.show(getString(2131951929));
+                mLoadingView.show(getString(R.string.map_loading_places));
             }
 
             if (isFragmentSelected()) {
@@ -418,7 +418,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        final ViewGroup view = (ViewGroup) inflater.inflate(2131558471, container, false);
+        final ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_discover_map, container, false);
         unbinder = ButterKnife.bind(this, view);
 
          View toolbar = null;
@@ -449,7 +449,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
             }
         });
 
-        mLoadingView.setLoadingBackground(2131230898);
+        mLoadingView.setLoadingBackground(R.drawable.discover_map_loading_background);
 
         return view;
     }
@@ -721,9 +721,9 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
                 mLocationMarker.remove();
             }
             mLocationMarker = mMap.addMarker(new MarkerOptions()
-                    .title(getString(2131951665))
+                    .title(getString(R.string.accessibility_map_current_location))
                     .position(latLng)
-                    .icon(BitmapDescriptorFactory.fromResource(2131230983)));
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_location_user)));
         } else {
             // Before the map is ready only the latest location is kept. onMapReady places it.
             mPendingLocation = latLng;
@@ -885,7 +885,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
                 // The crouton is shown only while a network connection is reported.
                 if (Utils.isNetworkConnected(getContext())) {
-                    showNetworkConnectionProblemCrouton(getString(2131951928));
+                    showNetworkConnectionProblemCrouton(getString(R.string.map_filters_failed));
                 }
                 // Rebuilds the options menu after the filters were cleared.
                 getActivity().invalidateOptionsMenu();

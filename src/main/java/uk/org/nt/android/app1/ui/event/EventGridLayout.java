@@ -75,7 +75,7 @@ public class EventGridLayout extends BaseDetailGridLayout {
     @Override
     protected void init() {
         super.init();
-        mDatesTimesBackgroundColor = ContextCompat.getColor(getContext(), 2131099823);
+        mDatesTimesBackgroundColor = ContextCompat.getColor(getContext(), R.color.event_dates_background);
     }
 
 
@@ -93,7 +93,7 @@ public class EventGridLayout extends BaseDetailGridLayout {
         // The band starts padding pixels above the higher of the occurrences title and layout and
         // ends at the lower bottom. Example: title top 400, layout bottom 900, padding 16 gives a
         // rectangle from y 384 to 900.
-        int padding = getResources().getDimensionPixelSize(2131166115);
+        int padding = getResources().getDimensionPixelSize(R.dimen.trust_space_base);
         int top = Math.min(mOccurrencesTitleView.getTop(), mOccurrencesLayout.getTop());
         int bottom = Math.max(mOccurrencesTitleView.getBottom(), mOccurrencesLayout.getBottom());
         canvas.drawRect(0, top - padding, getWidth(), bottom, mPaint);

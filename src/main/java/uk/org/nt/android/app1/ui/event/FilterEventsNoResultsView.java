@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.filter.FilterNoResultsView;
 
 /**
@@ -41,6 +42,6 @@ public class FilterEventsNoResultsView extends FilterNoResultsView {
 
     @Override
     protected int getLayoutResourceId() {
-        return 2131558486;
+        return R.layout.view_filter_events_no_results;
     }
 }

@@ -25,6 +25,7 @@ import org.joda.time.LocalTime;
 
 import timber.log.Timber;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.model.event.Event;
 import uk.org.nt.android.app1.data.model.event.Occurrences;
 import uk.org.nt.android.app1.data.model.event.PricingSchemes;
@@ -41,37 +42,37 @@ import uk.org.nt.android.app1.util.TextFormatter;
 public class OccurrenceFragment extends BaseFragment<EventActivity> {
     public static final String ARG_OCCURRENCE = "occurrence";
 
-    @BindView(2131362514)
+    @BindView(R.id.select_time)
     protected View mSelectTimeView;
 
-    @BindView(2131362365)
+    @BindView(R.id.occurrence_time_spinner)
     protected Spinner mOccurrenceTimeSpinner;
 
-    @BindView(2131361906)
+    @BindView(R.id.availability)
     protected TextView mAvailability;
 
-    @BindView(2131362153)
+    @BindView(R.id.gates_open_layout)
     protected View mGatesOpenLayout;
 
-    @BindView(2131362154)
+    @BindView(R.id.gates_open_time)
     protected TextView mGatesOpenView;
 
-    @BindView(2131362216)
+    @BindView(R.id.last_admission_layout)
     protected View mLastAdmissionLayout;
 
-    @BindView(2131362217)
+    @BindView(R.id.last_admission_time)
     protected TextView mLastAdmissionView;
 
-    @BindView(2131362456)
+    @BindView(R.id.prices_title)
     protected View mPricesTitleView;
 
-    @BindView(2131362452)
+    @BindView(R.id.prices_layout)
     protected OccurrencePricesLayout mPricesLayout;
 
-    @BindView(2131362368)
+    @BindView(R.id.offline_title)
     protected TextView mOfflineTitle;
 
-    @BindView(2131361868)
+    @BindView(R.id.add_to_calendar)
     protected View mAddToCalendarView;
 
     @Inject
@@ -284,11 +285,11 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
         this.mPlaceItem = PlaceItemCreator.fromBundle(getContext(), getArguments());
         // Same key as ARG_OCCURRENCE.
         this.mOccurrenceDay = (OccurrenceDay)getArguments().getParcelable("occurrence");
-        this.mMaxMeasureHeight = getResources().getDimensionPixelSize(2131165387);
+        this.mMaxMeasureHeight = getResources().getDimensionPixelSize(R.dimen.occurrence_max_height);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558477, container, false);
+        View view = inflater.inflate(R.layout.fragment_occurrence, container, false);
         this.unbinder = ButterKnife.bind(this, view);
         // Runs after binding because displayOccurrence writes to the bound views and creates
         // mAdapter.
@@ -326,14 +327,14 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
         private final LayoutInflater mInflater;
 
         OccurrenceTimesAdapter(Context context, ArrayList<OccurrenceDayEntry> occurrenceTimes) {
-            super(context, 2131558479, 2131362369, occurrenceTimes);
+            super(context, R.layout.fragment_occurrence_item, R.id.option_text, occurrenceTimes);
             this.mInflater = LayoutInflater.from(context);
         }
 
         private TextView inflateDropDownItemView(int position, View convertView, ViewGroup parent) {
             TextView view = (TextView)convertView;
             if (view == null) {
-                view = (TextView)this.mInflater.inflate(2131558478, parent, false);
+                view = (TextView)this.mInflater.inflate(R.layout.fragment_occurrence_dropdown_item, parent, false);
             }
             OccurrenceDayEntry occurrenceTime = getItem(position);
             String timeStr = occurrenceTime.printTime();
@@ -344,7 +345,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
         private TextView inflateItemView(int position, View convertView, ViewGroup parent) {
             TextView view = (TextView)convertView;
             if (view == null) {
-                view = (TextView)this.mInflater.inflate(2131558479, parent, false);
+                view = (TextView)this.mInflater.inflate(R.layout.fragment_occurrence_item, parent, false);
             }
             OccurrenceDayEntry occurrenceTime = getItem(position);
             String timeStr = occurrenceTime.printTime();
@@ -353,7 +354,7 @@ public class OccurrenceFragment extends BaseFragment<EventActivity> {
             // The trailing drawable appears only when there is more than one time, matching when
             // the spinner is enabled.
             if (OccurrenceFragment.this.mOccurrenceDay.entries.size() > 1)
-                drawable = 2131231016;
+                drawable = R.drawable.ic_spinner_arrow;
             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
             return view;
         }

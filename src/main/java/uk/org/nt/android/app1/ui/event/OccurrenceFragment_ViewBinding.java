@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.OccurrencePricesLayout;
 
 /**
@@ -22,17 +23,17 @@ public class OccurrenceFragment_ViewBinding implements Unbinder {
   public OccurrenceFragment_ViewBinding(OccurrenceFragment target, View source) {
     this.target = target;
 
-    target.mSelectTimeView = Utils.findRequiredView(source, 2131362514, "field 'mSelectTimeView'");
-    target.mOccurrenceTimeSpinner = Utils.findRequiredViewAsType(source, 2131362365, "field 'mOccurrenceTimeSpinner'", Spinner.class);
-    target.mAvailability = Utils.findRequiredViewAsType(source, 2131361906, "field 'mAvailability'", TextView.class);
-    target.mGatesOpenLayout = Utils.findRequiredView(source, 2131362153, "field 'mGatesOpenLayout'");
-    target.mGatesOpenView = Utils.findRequiredViewAsType(source, 2131362154, "field 'mGatesOpenView'", TextView.class);
-    target.mLastAdmissionLayout = Utils.findRequiredView(source, 2131362216, "field 'mLastAdmissionLayout'");
-    target.mLastAdmissionView = Utils.findRequiredViewAsType(source, 2131362217, "field 'mLastAdmissionView'", TextView.class);
-    target.mPricesTitleView = Utils.findRequiredView(source, 2131362456, "field 'mPricesTitleView'");
-    target.mPricesLayout = Utils.findRequiredViewAsType(source, 2131362452, "field 'mPricesLayout'", OccurrencePricesLayout.class);
-    target.mOfflineTitle = Utils.findRequiredViewAsType(source, 2131362368, "field 'mOfflineTitle'", TextView.class);
-    target.mAddToCalendarView = Utils.findRequiredView(source, 2131361868, "field 'mAddToCalendarView'");
+    target.mSelectTimeView = Utils.findRequiredView(source, R.id.select_time, "field 'mSelectTimeView'");
+    target.mOccurrenceTimeSpinner = Utils.findRequiredViewAsType(source, R.id.occurrence_time_spinner, "field 'mOccurrenceTimeSpinner'", Spinner.class);
+    target.mAvailability = Utils.findRequiredViewAsType(source, R.id.availability, "field 'mAvailability'", TextView.class);
+    target.mGatesOpenLayout = Utils.findRequiredView(source, R.id.gates_open_layout, "field 'mGatesOpenLayout'");
+    target.mGatesOpenView = Utils.findRequiredViewAsType(source, R.id.gates_open_time, "field 'mGatesOpenView'", TextView.class);
+    target.mLastAdmissionLayout = Utils.findRequiredView(source, R.id.last_admission_layout, "field 'mLastAdmissionLayout'");
+    target.mLastAdmissionView = Utils.findRequiredViewAsType(source, R.id.last_admission_time, "field 'mLastAdmissionView'", TextView.class);
+    target.mPricesTitleView = Utils.findRequiredView(source, R.id.prices_title, "field 'mPricesTitleView'");
+    target.mPricesLayout = Utils.findRequiredViewAsType(source, R.id.prices_layout, "field 'mPricesLayout'", OccurrencePricesLayout.class);
+    target.mOfflineTitle = Utils.findRequiredViewAsType(source, R.id.offline_title, "field 'mOfflineTitle'", TextView.class);
+    target.mAddToCalendarView = Utils.findRequiredView(source, R.id.add_to_calendar, "field 'mAddToCalendarView'");
   }
 
   @Override

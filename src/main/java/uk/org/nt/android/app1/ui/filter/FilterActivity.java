@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.BaseActivity;
 
 public class FilterActivity extends BaseActivity {
@@ -29,7 +30,7 @@ public class FilterActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772024, 2130772022);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
     }
 
     @Override
@@ -41,10 +42,10 @@ public class FilterActivity extends BaseActivity {
         // Missing extras, or EVENTS false or absent, fall through to the plain FilterFragment.
         if (arguments != null && arguments.getBoolean(EVENTS)) {
             fragment = FilterEventsFragment.newInstance(arguments);
-            setTitle(getString(2131951659));
+            setTitle(getString(R.string.filter_events_title));
         } else {
             fragment = FilterFragment.newInstance(arguments);
-            setTitle(getString(2131951660));
+            setTitle(getString(R.string.filter_places_title));
         }
 
         // After recreation the fragment manager restores the existing fragment, so the one built
@@ -56,6 +57,6 @@ public class FilterActivity extends BaseActivity {
                     .commit();
         }
 
-        overridePendingTransition(2130772020, 2130772024);
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
     }
 }

@@ -45,7 +45,7 @@ public class FilterEventsFragment extends FilterFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558487, container, false);
+        View view = inflater.inflate(R.layout.fragment_filter_events, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // Checkboxes are restored only for a non-empty list. Null arguments, a missing list or an

@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.HashMap;
 import java.util.Map;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.features.TextStyle;
 
 /**
@@ -13,11 +14,11 @@ import uk.org.nt.android.app1.ui.widget.features.TextStyle;
  */
 public enum NtIconFont implements TextStyle {
 
-  ICO1("NTIcons-One", 2131296258),
-  ICO2("NTIcons-Two", 2131296260),
-  ICO3("NTIcons-Three", 2131296259),
-  ICO4("NTIcons-Four", 2131296257),
-  ICO5("NTIcons-Calendar", 2131296256);
+  ICO1("NTIcons-One", R.font.nticons_one),
+  ICO2("NTIcons-Two", R.font.nticons_two),
+  ICO3("NTIcons-Three", R.font.nticons_three),
+  ICO4("NTIcons-Four", R.font.nticons_four),
+  ICO5("NTIcons-Calendar", R.font.nticons_calendar);
 
   /**
    * Filled once by the static block below. A repeated key would keep only the last put, and an

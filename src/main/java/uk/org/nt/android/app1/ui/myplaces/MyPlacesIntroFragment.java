@@ -277,7 +277,7 @@ public class MyPlacesIntroFragment
 
         Bundle extras = new Bundle();
         // The view with this id opens section 1, and every other view opens section 0.
-        if (view.getId() != 2131362442) {
+        if (view.getId() != R.id.placesWannaGo) {
             extras.putInt("SECTION", 0);
         } else {
             extras.putInt("SECTION", 1);
@@ -285,7 +285,7 @@ public class MyPlacesIntroFragment
         Intent intent = new Intent(getActivity(), MyPlacesActivity.class).putExtras(extras);
         startActivity(intent);
         // This must come right after startActivity to replace the default window animation.
-        getActivity().overridePendingTransition(2130772021, 2130772019);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.fade_out_partial);
     }
 
     /**
@@ -293,7 +293,7 @@ public class MyPlacesIntroFragment
      */
     private void loadWannaGoImage(PlaceItem mPlaceItem) {
         // set a placeholder as overlay
-        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230890).mutate();
+        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.image_overlay).mutate();
         // mutate() above gives this overlay its own state, so setting alpha 0 does not affect
         // other drawables from the same resource. The overlay stays hidden until it is faded in.
         overlayDrawable.setAlpha(0);
@@ -306,7 +306,7 @@ public class MyPlacesIntroFragment
      */
     private void loadHaveBeenImage(PlaceItem mPlaceItem) {
         // set a placeholder as overlay
-        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131230890).mutate();
+        Drawable overlayDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.image_overlay).mutate();
         overlayDrawable.setAlpha(0);
 
         loadImage(overlayDrawable, mPlaceItem.getHeroImage(), mPlacesHaveBeen);
@@ -323,7 +323,7 @@ public class MyPlacesIntroFragment
                 // states, and to add places when signed in.
                 mMyPlacesCopy.setNextFocusDownId(R.id.find_out_more_button);
                 mMyPlacesCopy.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-                mMyPlacesCopy.setText(2131952133);
+                mMyPlacesCopy.setText(R.string.my_places_copy_logged_out);
                 mAddPlaces.setVisibility(View.GONE);
                 mSignInButton.setVisibility(View.VISIBLE);
                 mRegisterButton.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class MyPlacesIntroFragment
             case INTRO_STATE_MERGE_PENDING:
                 mMyPlacesCopy.setNextFocusDownId(R.id.find_out_more_button);
                 mMyPlacesCopy.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
-                mMyPlacesCopy.setText(2131952127);
+                mMyPlacesCopy.setText(R.string.my_places_copy_merge_pending);
                 mAddPlaces.setVisibility(View.GONE);
                 mSignInButton.setVisibility(View.VISIBLE);
                 mRegisterButton.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public class MyPlacesIntroFragment
             case INTRO_STATE_LOGGED_IN:
                 mMyPlacesCopy.setNextFocusDownId(R.id.add_places);
                 mMyPlacesCopy.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                mMyPlacesCopy.setText(2131952126);
+                mMyPlacesCopy.setText(R.string.my_places_copy_logged_in);
                 mSignInButton.setVisibility(View.GONE);
                 mRegisterButton.setVisibility(View.GONE);
                 mFindOutMoreButton.setVisibility(View.GONE);
@@ -363,12 +363,12 @@ public class MyPlacesIntroFragment
             // Hide the text
             mPlacesHaveBeenNumber.setText("");
             // Update the message
-            mPlacesHaveBeenMessage.setText(getString(2131952159));
+            mPlacesHaveBeenMessage.setText(getString(R.string.my_places_have_been_empty));
 
             // Prepare the TransitionDrawable to start the transition
             Drawable[] layers = new Drawable[2];
-            layers[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231078);
-            layers[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231079);
+            layers[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.my_places_have_been_bg_1);
+            layers[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.my_places_have_been_bg_2);
 
             // A TransitionDrawable first shows layer 0. startTransition cross-fades it to layer 1.
             TransitionDrawable transition = new TransitionDrawable(layers);
@@ -394,12 +394,12 @@ public class MyPlacesIntroFragment
             // Hide the text
             mPlacesWannaGoNumber.setText("");
             // Update the message
-            mPlacesWannaGoMessage.setText(getString(2131952158));
+            mPlacesWannaGoMessage.setText(getString(R.string.my_places_want_to_go_empty));
 
             // Prepare the TransitionDrawable to start the transition
             Drawable[] mLayers1 = new Drawable[2];
-            mLayers1[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231080);
-            mLayers1[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), 2131231081);
+            mLayers1[0] = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.my_places_want_to_go_bg_1);
+            mLayers1[1] = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.my_places_want_to_go_bg_2);
 
             TransitionDrawable transition = new TransitionDrawable(mLayers1);
             mPlacesWannaGo.setBackground(transition);
@@ -475,7 +475,7 @@ public class MyPlacesIntroFragment
      * use Spannable to style in the underlined text
      */
     private void setUnderlinedButtonView() {
-        final String buttonText = getString(2131952128);
+        final String buttonText = getString(R.string.my_places_find_out_more);
         final SpannableStringBuilder str = new SpannableStringBuilder(buttonText);
         // The span covers the whole label, from 0 to its length.
         str.setSpan(new UnderlineSpan(), 0, buttonText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -521,7 +521,7 @@ public class MyPlacesIntroFragment
         // This is the full row count, so three saved places show "3".
         final int count = cursor.getCount();
         mPlacesHaveBeenNumber.setText(String.valueOf(count));
-        mPlacesHaveBeenMessage.setText(getString(2131952240));
+        mPlacesHaveBeenMessage.setText(getString(R.string.my_places_have_been));
     }
 
     /**
@@ -558,7 +558,7 @@ public class MyPlacesIntroFragment
 
         final int count = cursor.getCount();
         mPlacesWannaGoNumber.setText(String.valueOf(count));
-        mPlacesWannaGoMessage.setText(getString(2131952242));
+        mPlacesWannaGoMessage.setText(getString(R.string.my_places_want_to_go));
 
     }
 
@@ -766,7 +766,7 @@ public class MyPlacesIntroFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558552, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_places_intro, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // The view model must be obtained before startAnimations, which writes to it.
@@ -794,7 +794,7 @@ public class MyPlacesIntroFragment
 
     @OnClick
     void onRegisterClick() {
-        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/register", 2131952337);
+        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/register", R.string.register_url_title_android);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
 
     @Override
     protected int getWindowColor() {
-        return ContextCompat.getColor(getContext(), 2131099823);
+        return ContextCompat.getColor(getContext(), R.color.event_dates_background);
     }
 
     @Override
@@ -183,13 +183,13 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
         if (getParentFragment() instanceof MyPlacesTabsFragment) {
             switch (((MyPlacesTabsFragment) getParentFragment()).getCurrentFavouriteType()) {
                 case IVE_BEEN:
-                    inflater.inflate(2131689475, menu);
+                    inflater.inflate(R.menu.my_places_have_been, menu);
                     break;
                 case WANNA_GO:
-                    inflater.inflate(2131689474, menu);
+                    inflater.inflate(R.menu.my_places_want_to_go, menu);
                     break;
                 case ALL:
-                    inflater.inflate(2131689473, menu);
+                    inflater.inflate(R.menu.my_places_all, menu);
                     break;
                 default:
                     break;
@@ -203,12 +203,12 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558554, container, false);
+        View view = inflater.inflate(R.layout.fragment_my_places_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        boolean isPortrait = getResources().getBoolean(2131034117);
+        boolean isPortrait = getResources().getBoolean(R.bool.is_portrait);
         if (isPortrait) {
-            int padding = getResources().getDimensionPixelSize(2131165262);
+            int padding = getResources().getDimensionPixelSize(R.dimen.base_padding);
             mRecyclerView.setPadding(mRecyclerView.getPaddingLeft(), padding, mRecyclerView.getPaddingRight(),
                     mRecyclerView.getPaddingBottom());
             mEmptyView.setPadding(0, padding, 0, 0);
@@ -216,7 +216,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
             // The list gets twice the base top padding when the boolean is false. startEditing
             // slides this down to 1x and stopEditing restores 2x. For example, with a 48px
             // dimension the padding goes 96 to 48 and back to 96.
-            int padding = getResources().getDimensionPixelSize(2131165262) * 2;
+            int padding = getResources().getDimensionPixelSize(R.dimen.base_padding) * 2;
             mRecyclerView.setPadding(mRecyclerView.getPaddingLeft(), padding, mRecyclerView.getPaddingRight(),
                     mRecyclerView.getPaddingBottom());
             mEmptyView.setPadding(0, padding, 0, 0);
@@ -358,13 +358,13 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
     public void startEditing() {
         // This is the same boolean resource onCreateView reads into isPortrait, so the padding
         // slide only runs where the doubled padding was applied.
-        if (!getResources().getBoolean(2131034117)) {
+        if (!getResources().getBoolean(R.bool.is_portrait)) {
             // slide list to fit delete icons
-            int initialPadding = getResources().getDimensionPixelSize(2131165262);
+            int initialPadding = getResources().getDimensionPixelSize(R.dimen.base_padding);
             // The animation starts from the current padding, so a slide that starts while another
             // is still running continues from where that one stopped.
             ValueAnimator editAnimation = ValueAnimator.ofInt(mRecyclerView.getPaddingTop(), initialPadding)
-                    .setDuration(getResources().getInteger(2131427413));
+                    .setDuration(getResources().getInteger(R.integer.animation_duration));
             editAnimation.addUpdateListener(animation -> {
                 int value = (int) animation.getAnimatedValue();
                 mRecyclerView.setPadding(mRecyclerView.getPaddingLeft(), value, mRecyclerView.getPaddingRight(), mRecyclerView.getPaddingBottom());
@@ -379,10 +379,10 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
      * Take the list out of edit mode.
      */
     public void stopEditing() {
-        if (!getResources().getBoolean(2131034117)) {
+        if (!getResources().getBoolean(R.bool.is_portrait)) {
             // slide list back to fill space
-            int initialPadding = getResources().getDimensionPixelSize(2131165262);
-            ValueAnimator endEditAnimation = ValueAnimator.ofInt(mRecyclerView.getPaddingTop(), initialPadding * 2).setDuration(getResources().getInteger(2131427413));
+            int initialPadding = getResources().getDimensionPixelSize(R.dimen.base_padding);
+            ValueAnimator endEditAnimation = ValueAnimator.ofInt(mRecyclerView.getPaddingTop(), initialPadding * 2).setDuration(getResources().getInteger(R.integer.animation_duration));
 
             endEditAnimation.addUpdateListener(animation -> {
                 int value = (int) animation.getAnimatedValue();
@@ -456,7 +456,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                     // A failure hides progress but never calls cancelEditMode, so edit mode, the
                     // crouton and the selection all stay in place for another try.
                     showProgress(false);
-                    handleNetworkError(error, 2131952132);
+                    handleNetworkError(error, R.string.my_places_update_error);
                 }
 
                 @Override
@@ -476,7 +476,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                         return;
                     }
                     showProgress(false);
-                    handleNetworkError(error, 2131952132);
+                    handleNetworkError(error, R.string.my_places_update_error);
                 }
 
                 @Override
@@ -554,7 +554,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                     .animate()
                     .translationY(-offsetY)
                     .setDuration(
-                            getResources().getInteger(2131427413))
+                            getResources().getInteger(R.integer.animation_duration))
                     .start();
         }
     }
@@ -569,7 +569,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                     .animate()
                     .translationY(0)
                     .setDuration(
-                            getResources().getInteger(2131427413))
+                            getResources().getInteger(R.integer.animation_duration))
                     .start();
         }
     }
@@ -651,7 +651,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
      * Shows a message saying no items have been selected on the crouton
      */
     private void showEmptySelectionCrouton() {
-        Crouton crouton = Crouton.makeText(mActivity, getString(2131952160), Crouton.STYLE_INFO);
+        Crouton crouton = Crouton.makeText(mActivity, getString(R.string.my_places_nothing_selected), Crouton.STYLE_INFO);
         // The hint stays for 3000 ms at the bottom, with no icon.
         crouton.setDuration(3000);
         crouton.setLayoutGravity(Gravity.BOTTOM);
@@ -685,11 +685,11 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
         mEditCroutonLayout = new Crouton(getActivity());
         // The crouton height and the tab bar offset both use this one dimension, so the bar moves
         // up by exactly the height the crouton takes.
-        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165262);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.base_padding);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dimensionPixelSize);
         mEditCroutonLayout.setLayoutParams(params);
 
-        View mEditButtons = LayoutInflater.from(getActivity()).inflate(2131558449, null, false);
+        View mEditButtons = LayoutInflater.from(getActivity()).inflate(R.layout.bottom_edit_buttons, null, false);
 
         mEditButtons.findViewById(R.id.cancel_delete).setOnClickListener(new OnDebouncedClickListener() {
 
@@ -708,9 +708,9 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
 
         // Deletion and moving get different accessibility descriptions for the same button layout.
         if (viewModel.getEditModeData().getValue() == MyPlacesListFragment.EditMode.DELETE) {
-            mEditButtons.setContentDescription(getString(2131951670));
+            mEditButtons.setContentDescription(getString(R.string.accessibility_my_places_delete_selected));
         } else {
-            mEditButtons.setContentDescription(getString(2131951671));
+            mEditButtons.setContentDescription(getString(R.string.accessibility_my_places_move_selected));
         }
 
         mEditCroutonLayout.setView(mEditButtons);
@@ -793,7 +793,7 @@ public class MyPlacesListFragment extends BaseRecyclerViewFragment implements My
                             stopEditing();
                         }
                     } else if (editMode != null) {
-                        NTAlertDialogFragment dlg = NTAlertDialogFragment.newInstance(0, 2131952129, 2131952131, 2131952130);
+                        NTAlertDialogFragment dlg = NTAlertDialogFragment.newInstance(0, R.string.my_places_sign_in_body, R.string.my_places_sign_in_positive, R.string.my_places_sign_in_negative);
                         dlg.setListener(this);
                         dlg.show(getActivity().getSupportFragmentManager(), "NT-Sign-In");
                     }

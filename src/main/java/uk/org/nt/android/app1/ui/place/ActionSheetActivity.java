@@ -8,6 +8,8 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * Hosts an ActionSheetFragment as the whole window content. The chosen action id comes back to the
  * caller as RESULT_OK, stored under ACTION_SHEET_VALUE.
@@ -46,7 +48,7 @@ public class ActionSheetActivity extends AppCompatActivity implements ActionShee
         new Handler().postDelayed(() -> {
             super.finish();
             overridePendingTransition(0, 0);
-        }, getResources().getInteger(2131427413));
+        }, getResources().getInteger(R.integer.animation_duration));
     }
 
     @Override

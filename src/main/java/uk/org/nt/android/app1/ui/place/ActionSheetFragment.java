@@ -61,7 +61,7 @@ public class ActionSheetFragment extends Fragment {
         if (isAdded()) {
 
             // Get the overlay color from resources
-            int color = androidx.core.content.ContextCompat.getColor(getContext(), 2131099694);
+            int color = androidx.core.content.ContextCompat.getColor(getContext(), R.color.action_sheet_overlay);
             // Get the separate colors that make up the color
             int r = Color.red(color);
             int g = Color.green(color);
@@ -84,7 +84,7 @@ public class ActionSheetFragment extends Fragment {
         mContent.setVisibility(View.VISIBLE);
 
         Drawable background = mContent.getBackground();
-        long duration = getResources().getInteger(2131427413);
+        long duration = getResources().getInteger(R.integer.animation_duration);
 
         // Fade the background drawable.
         ValueAnimator backgroundFadeAnimator = ObjectAnimator.ofInt(background, "Alpha", 0, 255).setDuration(duration);
@@ -152,21 +152,21 @@ public class ActionSheetFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558431, container, false);
+        View view = inflater.inflate(R.layout.action_sheet_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         TextView actionButton;
         int itemsCount;
 
         // Display action title
-        actionButton = (TextView) inflater.inflate(2131558430, mItemsArea, false);
+        actionButton = (TextView) inflater.inflate(R.layout.action_sheet_action_title, mItemsArea, false);
         actionButton.setText(mActionTitle);
         mItemsArea.addView(actionButton);
 
         // Adding all views needed by dynamically loading titles and icons in place.
         itemsCount = mTitleIds != null ? mTitleIds.length : mTitles.length;
         for (int i = 0; i < itemsCount; i++) {
-            actionButton = (TextView) inflater.inflate(2131558432, mItemsArea, false);
+            actionButton = (TextView) inflater.inflate(R.layout.action_sheet_item, mItemsArea, false);
 
             // Set the title of the button.
             if (mTitleIds != null) {
@@ -230,7 +230,7 @@ public class ActionSheetFragment extends Fragment {
      */
     public void startDisappearingAnimation() {
         Drawable background = mContent.getBackground();
-        long duration = getResources().getInteger(2131427413);
+        long duration = getResources().getInteger(R.integer.animation_duration);
 
         // Fade the background drawable.
         ValueAnimator backgroundFadeAnimator = ObjectAnimator.ofInt(background, "Alpha", 255, 0).setDuration(duration);

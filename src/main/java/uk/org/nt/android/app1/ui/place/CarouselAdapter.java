@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.model.PlaceImage;
 import uk.org.nt.android.app1.ui.base.BaseFragment;
 import uk.org.nt.android.app1.ui.image.CarouselImageLoader;
@@ -79,7 +80,7 @@ public class CarouselAdapter extends PagerAdapter {
             view = mViews.get(position);
         } else {
             // Inflate layout
-            view = (ImageView) mInflater.inflate(2131558582, container, false);
+            view = (ImageView) mInflater.inflate(R.layout.item_carousel_image, container, false);
         }
 
         // Add view to container

@@ -96,7 +96,7 @@ public class DownloadableContentAdapter extends RecyclerView.Adapter<Downloadabl
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558497, parent, false);
+                .inflate(R.layout.item_downloadable_content, parent, false);
         return new ViewHolder(view);
     }
 
@@ -134,9 +134,9 @@ public class DownloadableContentAdapter extends RecyclerView.Adapter<Downloadabl
             });
 
             if (content.isAudioFile()) {
-                fileIcon.setImageResource(2131230929);
+                fileIcon.setImageResource(R.drawable.ic_file_audio);
             } else {
-                fileIcon.setImageResource(2131230961);
+                fileIcon.setImageResource(R.drawable.ic_file_document);
             }
 
             setStatus(content);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
 import uk.org.nt.android.app1.ui.event.EventActivity;
 import uk.org.nt.android.app1.ui.image.CircleImageLoader;
@@ -41,7 +42,7 @@ public class PlaceAllEventsAdapter extends RecyclerView.Adapter implements Place
         mPlaceItem = placeItem;
         mFragment = fragment;
         mInflater = LayoutInflater.from(fragment.getActivity());
-        mWindowBackground = ContextCompat.getColor(fragment.getContext(), 2131100534);
+        mWindowBackground = ContextCompat.getColor(fragment.getContext(), R.color.window_background);
 
         mImageLoader = new CircleImageLoader(fragment);
     }
@@ -134,9 +135,9 @@ public class PlaceAllEventsAdapter extends RecyclerView.Adapter implements Place
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == HEADER_VIEW_TYPE) {
-            return new PlaceAllEventsViewHolder.HeaderViewHolder(mInflater.inflate(2131558609, parent, false));
+            return new PlaceAllEventsViewHolder.HeaderViewHolder(mInflater.inflate(R.layout.item_place_all_events_header, parent, false));
         } else {
-            return new PlaceAllEventsViewHolder(mInflater.inflate(2131558646, parent, false), this, mFragment.getContext(), mFragment.mFormatter);
+            return new PlaceAllEventsViewHolder(mInflater.inflate(R.layout.whatson_event_item, parent, false), this, mFragment.getContext(), mFragment.mFormatter);
         }
     }
 

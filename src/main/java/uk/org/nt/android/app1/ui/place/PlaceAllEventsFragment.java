@@ -33,6 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.receiver.WhatsOnEventsBroadcastReceiver;
 import uk.org.nt.android.app1.data.service.WhatsOnEventsService;
 import uk.org.nt.android.app1.ui.base.BaseFragment;
@@ -69,13 +70,13 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
     private static final int NO_SELECTION = -1;
     private static final int PICK_DATE = 1;
     private static final int REQUEST_PICK_DATE = 0;
-    @BindView(2131362078)
+    @BindView(R.id.events_empty_view)
     protected View mEventsEmptyView;
     @Inject
     protected TextFormatter mFormatter;
-    @BindView(2131362458)
+    @BindView(R.id.progress_bar)
     protected View mProgressBar;
-    @BindView(2131362469)
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
 
     private PlaceAllEventsAdapter mAdapter;
@@ -159,8 +160,8 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
      */
     private ArrayAdapter<String> getSpinnerAdapter(final List<String> list) {
         final ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getActivity(),
-            2131558639, list);
-        spinnerAdapter.setDropDownViewResource(2131558640);
+            R.layout.toolbar_spinner_item, list);
+        spinnerAdapter.setDropDownViewResource(R.layout.toolbar_spinner_dropdown_item);
 
         return spinnerAdapter;
     }
@@ -172,13 +173,13 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
      */
     private void initSpinner(int selection) {
         final ViewGroup toolbar = mActivity.getToolbar();
-        View titleView = toolbar.findViewById(2131362650);
+        View titleView = toolbar.findViewById(R.id.toolbar_title);
         titleView.setVisibility(View.GONE);
-        mSpinner = (Spinner) mActivity.findViewById(2131362549);
+        mSpinner = (Spinner) mActivity.findViewById(R.id.spinner_nav);
         if (mSpinner == null) {
             LayoutInflater inflater = mActivity.getLayoutInflater();
 
-            mSpinner = (Spinner) inflater.inflate(2131558638,
+            mSpinner = (Spinner) inflater.inflate(R.layout.toolbar_spinner,
                 mActivity.getToolbar(), false);
 
             mSpinner.setAdapter(getSpinnerAdapter(spinnerList()));
@@ -265,7 +266,7 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
      * cannot be added to.
      */
     private List<String> spinnerList() {
-        String[] strings = getResources().getStringArray(2130903041);
+        String[] strings = getResources().getStringArray(R.array.place_events_date_ranges);
         List<String> spinnerItems = new ArrayList<>();
         if (getSelectedDate() != 0) {
             Collections.addAll(spinnerItems, strings);
@@ -363,7 +364,7 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(2131558580, container, false);
+        final View view = inflater.inflate(R.layout.fragment_place_all_events, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
@@ -388,7 +389,7 @@ public class PlaceAllEventsFragment extends BaseFragment<PlaceAllEventsActivity>
             // don't allow toast to stack
             Crouton.cancelAll(getActivity());
             Crouton.makeText(getActivity(),
-                2131952174,
+                R.string.place_events_error,
                 Crouton.STYLE_INFO).show();
         });
     }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * Binds the three views by id. unbind clears them and the target, so a second unbind throws
  * IllegalStateException.
@@ -18,9 +20,9 @@ public class PlaceAllEventsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the RecyclerView lookup names a type to check; the other two are bound as plain Views.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131362469, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEventsEmptyView = Utils.findRequiredView(source, 2131362078, "field 'mEventsEmptyView'");
-    target.mProgressBar = Utils.findRequiredView(source, 2131362458, "field 'mProgressBar'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEventsEmptyView = Utils.findRequiredView(source, R.id.events_empty_view, "field 'mEventsEmptyView'");
+    target.mProgressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'");
   }
 
   @Override

@@ -184,7 +184,7 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case HEADER_VIEW_TYPE: {
                 // attachToRoot is false because RecyclerView attaches item views itself.
-                final View view = LayoutInflater.from(parent.getContext()).inflate(2131558584, parent, false);
+                final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_place_directions_header, parent, false);
                 final HeaderViewHolder headerViewHolder = new HeaderViewHolder(view);
                 // The link is hidden once, when the holder is made, if nothing can open the maps
                 // intent.
@@ -194,7 +194,7 @@ public class PlaceDirectionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return headerViewHolder;
             }
             case ROW_VIEW_TYPE: {
-                final View view = LayoutInflater.from(parent.getContext()).inflate(2131558585, parent, false);
+                final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_place_directions_row, parent, false);
                 return new RowViewHolder(view);
             }
         }

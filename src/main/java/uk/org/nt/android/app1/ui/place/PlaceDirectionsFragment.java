@@ -117,7 +117,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        mActivity.setActionBarTitle(getResources().getString(2131952195));
+        mActivity.setActionBarTitle(getResources().getString(R.string.place_directions_title));
 
         LoaderManager.getInstance(this).initLoader(LOAD_DIRECTIONS, null, this);
     }
@@ -144,7 +144,7 @@ public class PlaceDirectionsFragment extends BaseFragment<PlaceInfoActivity> imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558583, container, false);
+        View view = inflater.inflate(R.layout.fragment_place_directions, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

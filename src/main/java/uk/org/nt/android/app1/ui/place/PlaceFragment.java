@@ -541,19 +541,19 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                 // Two sheet values set HAVE_VISITED and two set WANT_TO_VISIT, and both push the
                 // change. The remaining value removes the place from the user's places.
                 switch (value) {
-                    case 2131952240:
-                    case 2131952241:
+                    case R.string.my_places_have_been:
+                    case R.string.my_places_have_been_move:
                         updatingUserPlace.setVisitStatus(UserPlaceStatus.HAVE_VISITED);
                         pushMyPlaceUpdate(updatingUserPlace);
                         break;
 
-                    case 2131952239:
-                    case 2131952242:
+                    case R.string.my_places_add_want_to_go:
+                    case R.string.my_places_want_to_go:
                         updatingUserPlace.setVisitStatus(UserPlaceStatus.WANT_TO_VISIT);
                         pushMyPlaceUpdate(updatingUserPlace);
                         break;
 
-                    case 2131952225:
+                    case R.string.my_places_action_remove:
                         updatingUserPlace.setVisitStatus(UserPlaceStatus.NONE);
                         userPlaceManager.removeFavouredPlaces(Collections.singletonList(updatingUserPlace), new RemoveUserFavouredPlacesTask.OnRemoveUserFavouredPlacesTaskListener() {
                             @Override
@@ -573,7 +573,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                                 }
 
                                 mRefreshView.setRefreshing(false);
-                                handleNetworkError(error, 2131952134);
+                                handleNetworkError(error, R.string.place_update_status_error);
                             }
                         });
                         break;
@@ -603,7 +603,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
                 // A missing visit status is shown as a generic error instead of reloading.
                 if (null == place.getVisitStatus()) {
-                    handleNetworkError(NetworkError.GENERIC, 2131952134);
+                    handleNetworkError(NetworkError.GENERIC, R.string.place_update_status_error);
 
                     return;
                 }
@@ -618,7 +618,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                 }
 
                 mRefreshView.setRefreshing(false);
-                handleNetworkError(error, 2131952134);
+                handleNetworkError(error, R.string.place_update_status_error);
             }
         });
     }
@@ -686,11 +686,11 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         Timber.d("[EVENT] OCCURRENCE_BATCH_SIZE: %d", OCCURRENCE_BATCH_SIZE);
 
 
-        mEventsOutdoorsColor = ContextCompat.getColor(getContext(), 2131099819);
-        mEventsBuildingColor = ContextCompat.getColor(getContext(), 2131099818);
+        mEventsOutdoorsColor = ContextCompat.getColor(getContext(), R.color.eventBackgroundOutdoor);
+        mEventsBuildingColor = ContextCompat.getColor(getContext(), R.color.eventBackgroundBuilding);
 
         mTrapezeColorDrawable = new TrapezeColorDrawable(mActivity,
-                ContextCompat.getColor(getContext(), 2131099823), 0);
+                ContextCompat.getColor(getContext(), R.color.event_dates_background), 0);
 
         mPlaceItem = PlaceItemCreator.fromBundle(getContext(), arguments);
         // Events start as not loaded with a count of 0. onEventsAndOccurrencesLoaded sets the real
@@ -782,9 +782,9 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
-        inflater.inflate(2131689476, menu);
+        inflater.inflate(R.menu.place_share, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuItemCompat.setContentDescription(menu.findItem(R.id.action_share), getString(2131952051));
+        MenuItemCompat.setContentDescription(menu.findItem(R.id.action_share), getString(R.string.place_share_tooltip));
     }
 
     @Override
@@ -799,14 +799,14 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
         mAdobeAnalytics.trackSharePlace(placeId, "Properties", screenName);
 
-        startActivity(Intent.createChooser(mShareIntent, getString(2131952050)));
+        startActivity(Intent.createChooser(mShareIntent, getString(R.string.place_share_chooser)));
         return true;
     }
 
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        final View view = inflater.inflate(2131558593, container, false);
+        final View view = inflater.inflate(R.layout.fragment_place, container, false);
 
         unbinder = ButterKnife.bind(this, view);
 
@@ -822,7 +822,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         // mMapView comes from onCreate and goes at the top of the basics section.
         mBasicsLayout.addView(mMapView, 0);
 
-        mPlaceGridLayout.setPlaceColor(ContextCompat.getColor(getContext(), 2131099660));
+        mPlaceGridLayout.setPlaceColor(ContextCompat.getColor(getContext(), R.color.colorHousesAndBuildings));
 
         loadOpeningTimes();
         displayPlaceDistance();
@@ -863,7 +863,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                     mPlaceItem.getPosition());
             mDistanceView.setText(mFormatter.distanceInMiles(distance));
         } else if (mPlaceItem.getPlace().getAsInteger("popular") == 1) {
-            mDistanceView.setText(getString(2131952216));
+            mDistanceView.setText(getString(R.string.place_popular));
         } else {
             mDistanceView.setVisibility(View.GONE);
         }
@@ -1026,10 +1026,10 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                     mDescriptionView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Descriptions within the line limit hide Read More. Longer ones are clipped
                     // unless Read More is already checked.
-                    if (mDescriptionView.getLineCount() <= getResources().getInteger(2131427401)) {
+                    if (mDescriptionView.getLineCount() <= getResources().getInteger(R.integer.description_max_lines)) {
                         mReadMoreView.setVisibility(View.GONE);
                     } else if (!mReadMoreView.isChecked()) {
-                        mDescriptionView.setMaxLines(getResources().getInteger(2131427401));
+                        mDescriptionView.setMaxLines(getResources().getInteger(R.integer.description_max_lines));
                     }
                 }
             });
@@ -1089,7 +1089,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             } catch (final Exception e) {
                 Timber.e("[DOWNLOAD] %s - Error while querying or creating the [Environment.DIRECTORY_DOWNLOADS] folder", e.getMessage());
 
-                NTAlertDialogFragment.newInstance(0, 2131952003, 2131952016, 0)
+                NTAlertDialogFragment.newInstance(0, R.string.place_download_folder_error, R.string.place_download_positive, 0)
                         .show(getFragmentManager(), "Space Dialog");
 
                 return;
@@ -1137,7 +1137,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     }
 
     private void showDeviceSpaceError() {
-        NTAlertDialogFragment.newInstance(0, 2131952015, 2131952016, 0)
+        NTAlertDialogFragment.newInstance(0, R.string.place_download_no_space, R.string.place_download_positive, 0)
                 .show(getChildFragmentManager(), "Space Dialog");
     }
 
@@ -1166,7 +1166,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                 return;
             }
 
-            NTAlertDialogFragment.newInstance(0, 2131952013, 2131952014, 0)
+            NTAlertDialogFragment.newInstance(0, R.string.place_download_no_pdf_viewer, R.string.place_download_no_pdf_viewer_positive, 0)
                     .show(getChildFragmentManager(), "PDF Dialog");
         }
     }
@@ -1234,12 +1234,12 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(final Animator animation) {
-                    mDescriptionView.setMaxLines(getResources().getInteger(2131427401));
+                    mDescriptionView.setMaxLines(getResources().getInteger(R.integer.description_max_lines));
                 }
             });
             animator.start();
         } else {
-            mDescriptionView.setMaxLines(getResources().getInteger(2131427401));
+            mDescriptionView.setMaxLines(getResources().getInteger(R.integer.description_max_lines));
         }
     }
 
@@ -1404,7 +1404,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
     private String getCarouselPageForAccessibility(int position) {
         // Position is zero based, so the third of five pages reads as 3 of 5.
-        return getString(2131951682,
+        return getString(R.string.accessibility_place_carousel_page,
                 position + 1,
                 mCarouselView.getAdapter().getCount());
     }
@@ -1525,11 +1525,11 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         setupEventsBackground();
 
         if (!Utils.isNetworkConnected(getActivity())) {
-            setEventsErrorMessage(2131952199);
+            setEventsErrorMessage(R.string.place_events_offline);
             stopToolBarProgress();
         } else{
-            mLoadingView.setTextAppearance(2132017445);
-            mLoadingView.show(getResources().getString(2131952198));
+            mLoadingView.setTextAppearance(R.style.Trust_Theme_Text_Body2_Dark870);
+            mLoadingView.show(getResources().getString(R.string.place_events_loading));
         }
 
         // Events, the pending occurrence queue and the shown count are reset before each load, so
@@ -1632,7 +1632,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     }
 
     protected void addViewAllEvents() {
-        final TextView lastItemView = (TextView) mLayoutInflater.inflate(2131558589, mEventsLayout, false);
+        final TextView lastItemView = (TextView) mLayoutInflater.inflate(R.layout.item_place_events_view_all, mEventsLayout, false);
         lastItemView.setTextColor(PlaceItemResource.getTypeColor(mActivity, mPlaceItem));
 
         lastItemView.setOnClickListener(new OnDebouncedClickListener() {
@@ -1645,7 +1645,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        final int bottomMargin = getResources().getDimensionPixelSize(2131166118);
+        final int bottomMargin = getResources().getDimensionPixelSize(R.dimen.trust_space_double);
         params.setMargins(0, 0, 0, bottomMargin);
         mEventsLayout.addView(lastItemView, params);
     }
@@ -1829,7 +1829,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             mLastUpdated.setVisibility(View.GONE);
         } else {
             mLastUpdated.setVisibility(View.VISIBLE);
-            String updatedDateString = DateUtils.formatUpdatedTimestamp(getString(2131951805), lastUpdatedDate);
+            String updatedDateString = DateUtils.formatUpdatedTimestamp(getString(R.string.date_last_updated_format), lastUpdatedDate);
             mLastUpdated.setText(updatedDateString);
             mLastUpdated.invalidate();
         }
@@ -1883,7 +1883,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         mEmergencyNotice.setVisibility(View.VISIBLE);
 
         // set accessibility text
-        mEmergencyNotice.setContentDescription(getString(2131951702, spannable));
+        mEmergencyNotice.setContentDescription(getString(R.string.accessibility_place_emergency_notice, spannable));
     }
 
     protected void setupEvents() {
@@ -1904,7 +1904,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
             // This filters out any events with no occurrences
             if (whatsOnItem.getOccurrences() != null && !whatsOnItem.getOccurrences().isEmpty()
                     && mNumberOfEventsDisplayed < MAX_EVENTS) {
-                final View itemView = mLayoutInflater.inflate(2131558586, mEventsLayout, false);
+                final View itemView = mLayoutInflater.inflate(R.layout.item_place_event, mEventsLayout, false);
                 itemView.setTag(new EventViewHolder(itemView, whatsOnItem));
                 mEventsLayout.addView(itemView);
                 mNumberOfEventsDisplayed++;
@@ -1922,7 +1922,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
         // Offline, the error replaces any rows. View all is added only when at least one event is
         // shown.
         if (!Utils.isNetworkConnected(getActivity())) {
-            setEventsErrorMessage(2131952199);
+            setEventsErrorMessage(R.string.place_events_offline);
         } else if (mNumberOfEventsDisplayed > 0) {
             addViewAllEvents();
         }
@@ -1971,7 +1971,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
                 final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto", email, null));
-                startActivity(Intent.createChooser(emailIntent, getString(2131951799)));
+                startActivity(Intent.createChooser(emailIntent, getString(R.string.contact_send_email_chooser)));
 
             }
         });
@@ -2020,7 +2020,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
         // Online with nothing shown, the empty-events message replaces the list.
         if (Utils.isNetworkConnected(getActivity()) && mNumberOfEventsDisplayed == 0) {
-            setEventsErrorMessage(2131952200);
+            setEventsErrorMessage(R.string.place_events_none);
         }
     }
 
@@ -2036,7 +2036,7 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
 
     protected void setEventsErrorMessage(@StringRes int errorMessage) {
         mEventsLayout.removeAllViews();
-        final TextView errorTextView = (TextView) mLayoutInflater.inflate(2131558588, mEventsLayout, false);
+        final TextView errorTextView = (TextView) mLayoutInflater.inflate(R.layout.item_place_events_error, mEventsLayout, false);
         errorTextView.setText(errorMessage);
         mEventsLayout.addView(errorTextView);
         mEventsLayout.setVisibility(View.VISIBLE);
@@ -2110,13 +2110,13 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
                 .liteMode(true);
         mMapView = new MapView(getActivity().getApplicationContext(),
                 options);
-        final int mapImageHeight = getResources().getDimensionPixelSize(2131166086);
+        final int mapImageHeight = getResources().getDimensionPixelSize(R.dimen.property_map_height);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 mapImageHeight);
 
-        final int paddingVertical = getResources().getDimensionPixelSize(2131166121);
-        params.setMargins(0, paddingVertical,0, getResources().getDimensionPixelSize(2131166118) );
+        final int paddingVertical = getResources().getDimensionPixelSize(R.dimen.trust_space_single);
+        params.setMargins(0, paddingVertical,0, getResources().getDimensionPixelSize(R.dimen.trust_space_double) );
         mMapView.setLayoutParams(params);
 
         // The map state stored under SAVED_MAP_DATA by onSaveInstanceState is handed back here.
@@ -2259,8 +2259,8 @@ public class PlaceFragment extends BaseFragment<PlaceActivity>
     private void showInactivePlaceDialog() {
         final NTAlertDialogFragment dialog = NTAlertDialogFragment.newInstance(
                 0,
-                2131951961,
-                2131951962,
+                R.string.place_inactive_body,
+                R.string.place_inactive_positive,
                 0);
         dialog.setListener(new NTAlertDialogFragment.OnNTAlertDialogClickListener() {
             @Override

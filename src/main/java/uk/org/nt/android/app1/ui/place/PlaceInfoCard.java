@@ -24,6 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.database.PlacesTables;
 import uk.org.nt.android.app1.data.events_updater.EventsUpdater;
 import uk.org.nt.android.app1.data.loader.events.EventsListLoaderCallbacks;
@@ -47,25 +48,25 @@ import com.google.android.gms.maps.model.Marker;
 public class PlaceInfoCard extends LinearLayout
         implements EventsListLoaderCallbacks.OnEventsLoadedCallbacks,
         LoaderManager.LoaderCallbacks<Cursor> {
-    @BindView(2131361940)
+    @BindView(R.id.card_layout)
     protected FeatureLinearLayout mInnerLayout;
 
-    @BindView(2131362192)
+    @BindView(R.id.image)
     protected ImageView mImageView;
 
-    @BindView(2131362639)
+    @BindView(R.id.title)
     protected TextView mTitleView;
 
-    @BindView(2131361872)
+    @BindView(R.id.address)
     protected TextView mAddressView;
 
-    @BindView(2131362029)
+    @BindView(R.id.description)
     protected TextView mDescriptionView;
 
-    @BindView(2131362410)
+    @BindView(R.id.partially_open_layout)
     protected ViewGroup mPartiallyOpenLayout;
 
-    @BindView(2131362112)
+    @BindView(R.id.events_label)
     protected TextView mEventsLayout;
 
     private Marker mMarker;
@@ -211,7 +212,7 @@ public class PlaceInfoCard extends LinearLayout
         // The count picks the plural form and is also its format argument. For example, 3 gives "3
         // " plus the form chosen for 3.
         mEventsLayout.setText(eventCount + " " + getContext().getResources()
-                .getQuantityString(2131820547, eventCount, eventCount));
+                .getQuantityString(R.plurals.events_label, eventCount, eventCount));
     }
 
     public void showPartiallyOpen(boolean partiallyOpen) {

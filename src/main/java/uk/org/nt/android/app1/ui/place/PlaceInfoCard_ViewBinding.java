@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
 
 /**
@@ -24,13 +25,13 @@ public class PlaceInfoCard_ViewBinding implements Unbinder {
   public PlaceInfoCard_ViewBinding(PlaceInfoCard target, View source) {
     this.target = target;
 
-    target.mInnerLayout = Utils.findRequiredViewAsType(source, 2131361940, "field 'mInnerLayout'", FeatureLinearLayout.class);
-    target.mImageView = Utils.findRequiredViewAsType(source, 2131362192, "field 'mImageView'", ImageView.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, 2131362639, "field 'mTitleView'", TextView.class);
-    target.mAddressView = Utils.findRequiredViewAsType(source, 2131361872, "field 'mAddressView'", TextView.class);
-    target.mDescriptionView = Utils.findRequiredViewAsType(source, 2131362029, "field 'mDescriptionView'", TextView.class);
-    target.mPartiallyOpenLayout = Utils.findRequiredViewAsType(source, 2131362410, "field 'mPartiallyOpenLayout'", ViewGroup.class);
-    target.mEventsLayout = Utils.findRequiredViewAsType(source, 2131362112, "field 'mEventsLayout'", TextView.class);
+    target.mInnerLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mInnerLayout'", FeatureLinearLayout.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
+    target.mAddressView = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddressView'", TextView.class);
+    target.mDescriptionView = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescriptionView'", TextView.class);
+    target.mPartiallyOpenLayout = Utils.findRequiredViewAsType(source, R.id.partially_open_layout, "field 'mPartiallyOpenLayout'", ViewGroup.class);
+    target.mEventsLayout = Utils.findRequiredViewAsType(source, R.id.events_label, "field 'mEventsLayout'", TextView.class);
   }
 
   @Override

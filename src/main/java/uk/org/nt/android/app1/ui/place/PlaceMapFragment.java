@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import com.google.android.gms.maps.GoogleMap;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.discover.DiscoverMapFragment;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
 import uk.org.nt.android.app1.ui.discover.PlaceItemCreator;
@@ -63,7 +64,7 @@ public class PlaceMapFragment extends DiscoverMapFragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        mActivity.setActionBarTitle(getResources().getString(2131952206));
+        mActivity.setActionBarTitle(getResources().getString(R.string.place_map_title));
     }
 
     @Override
@@ -100,7 +101,7 @@ public class PlaceMapFragment extends DiscoverMapFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewGroup rootView = (ViewGroup) inflater.inflate(2131558471, container, false);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_discover_map, container, false);
 
         unbinder = ButterKnife.bind(this, rootView);
 

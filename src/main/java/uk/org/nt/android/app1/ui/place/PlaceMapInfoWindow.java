@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap;
 
 import timber.log.Timber;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.events_updater.EventsUpdater;
 import uk.org.nt.android.app1.data.graphql.dto.type.OpeningTimeStatus;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
@@ -110,7 +111,7 @@ public class PlaceMapInfoWindow implements GoogleMap.InfoWindowAdapter {
     final boolean partiallyOpen = shouldShowPartiallyOpen(placeId);
 
     // Inflated without a parent, because the map takes the returned view itself.
-    mPlaceInfoCard = (PlaceInfoCard) LayoutInflater.from(mContext).inflate(2131558472, null);
+    mPlaceInfoCard = (PlaceInfoCard) LayoutInflater.from(mContext).inflate(R.layout.fragment_discover_map_card, null);
     mPlaceInfoCard.bindItem(mPlaceItem, mLoaderManager, mEventsUpdater,
         mImageLoader, mTimestamp, mEventsLastUpdated, marker, partiallyOpen, textFormatter);
 
@@ -138,7 +139,7 @@ public class PlaceMapInfoWindow implements GoogleMap.InfoWindowAdapter {
 
     // A failed icon change is logged and does not stop the window from showing.
     try {
-      marker.setIcon(BitmapDescriptorFactory.fromResource(2131230984));
+      marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_marker_place));
     } catch (Exception e) {
       Timber.w(e, "Failed to update current marker icon.");
     }

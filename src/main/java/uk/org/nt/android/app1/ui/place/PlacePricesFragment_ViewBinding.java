@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * Binds the prices list view when created. unbind() clears the same reference.
  */
@@ -16,7 +18,7 @@ public class PlacePricesFragment_ViewBinding implements Unbinder {
   public PlacePricesFragment_ViewBinding(PlacePricesFragment target, View source) {
     this.target = target;
 
-    target.mPricesListView = Utils.findRequiredViewAsType(source, 2131362454, "field 'mPricesListView'", RecyclerView.class);
+    target.mPricesListView = Utils.findRequiredViewAsType(source, R.id.prices_list, "field 'mPricesListView'", RecyclerView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.model.personalisation.UserPlaceStatus;
 import uk.org.nt.android.app1.ui.widget.crouton.Crouton;
 import uk.org.nt.android.app1.util.AdobeAnalytics;
@@ -61,7 +62,7 @@ public class UpdateFavouritesLoaderCallbacks extends LoaderCallbacksAdapter<Bool
             if (placeStatus != null) {
                 switch (placeStatus) {
                     case WANT_TO_VISIT:
-                        messageId = 2131820575;
+                        messageId = R.plurals.my_places_added_want_to_go;
                         // The previous status from args decides the label: a move from the other
                         // list is tracked differently from a fresh addition.
                         if (mFavoritePreviousState == UserPlaceStatus.HAVE_VISITED.getIdentifier()) {
@@ -71,7 +72,7 @@ public class UpdateFavouritesLoaderCallbacks extends LoaderCallbacksAdapter<Bool
                         }
                         break;
                     case HAVE_VISITED:
-                        messageId = 2131820576;
+                        messageId = R.plurals.my_places_added_have_been;
                         if (mFavoritePreviousState == UserPlaceStatus.WANT_TO_VISIT.getIdentifier()) {
                             trackFavoriteChanges(mContentValues, "Moved to places I've visited", id);
                         } else {
@@ -79,7 +80,7 @@ public class UpdateFavouritesLoaderCallbacks extends LoaderCallbacksAdapter<Bool
                         }
                         break;
                     case NONE:
-                        messageId = 2131820574;
+                        messageId = R.plurals.my_places_removed;
                         trackFavoriteChanges(mContentValues, "Removed from my places", id);
                         break;
                 }

@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.BaseActivity;
 import uk.org.nt.android.app1.ui.base.PreferenceManager;
 import uk.org.nt.android.app1.util.analytics.SearchResult;
@@ -34,7 +35,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override public void finish() {
         super.finish();
-        overridePendingTransition(2130772024, 2130772022);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,8 @@ public class SearchActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, searchFragment).commit();
         }
 
-        overridePendingTransition(2130772020, 2130772024);
-        setTitle(getResources().getString(2131951694));
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
+        setTitle(getResources().getString(R.string.accessibility_search_title));
     }
 
     public void startResultIntentForLocationChange(LatLng location, String areaName, SearchResult pSearchResult) {

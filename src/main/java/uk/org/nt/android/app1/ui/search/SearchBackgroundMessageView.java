@@ -85,7 +85,7 @@ public class SearchBackgroundMessageView extends RelativeLayout {
         mResources = getContext().getResources();
         // The tablet flag comes from a boolean resource, and only tablets get the width
         // adjustment.
-        mIsTablet = getContext().getResources().getBoolean(2131034121);
+        mIsTablet = getContext().getResources().getBoolean(R.bool.is_tablet);
     }
 
     /**
@@ -94,7 +94,7 @@ public class SearchBackgroundMessageView extends RelativeLayout {
      */
     @LayoutRes
     protected int getLayoutResourceId() {
-        return 2131558612;
+        return R.layout.view_search_background_message;
     }
 
     /**
@@ -140,7 +140,7 @@ public class SearchBackgroundMessageView extends RelativeLayout {
      */
     public void displayNavDrawerIcon(final BaseFragment<HomeActivity> fragment) {
         if (mInternalToolbar != null) {
-            mInternalToolbar.setNavigationIcon(2131230995);
+            mInternalToolbar.setNavigationIcon(R.drawable.ic_nav_menu);
             mInternalToolbar.setBackgroundColor(Color.TRANSPARENT);
             mInternalToolbar.setNavigationOnClickListener(new OnDebouncedClickListener() {
                 @Override public void onDebouncedClick(View v) {

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.base.BaseFragment;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
 import uk.org.nt.android.app1.ui.place.PlaceActivity;
@@ -36,27 +37,27 @@ public abstract class SearchChildFragment extends BaseFragment<SearchActivity> {
      */
     protected String getSearchNoResultsViewDescription() {
         Bundle arguments = getArguments();
-        String heading = getString(2131952260);
+        String heading = getString(R.string.search_no_results_description);
         if(arguments != null && arguments.getInt(SearchActivity.ARG_REQUEST_CODE) == 105) {
-            heading = getString(2131952268);
+            heading = getString(R.string.search_whatson_no_results_description);
         }
         return heading;
     }
 
     protected String getSearchNoResultsViewHeading() {
         Bundle arguments = getArguments();
-        String heading = getString(2131952261);
+        String heading = getString(R.string.search_no_results_heading);
         if(arguments != null && arguments.getInt(SearchActivity.ARG_REQUEST_CODE) == 105) {
-            heading = getString(2131952269);
+            heading = getString(R.string.search_whatson_no_results_heading);
         }
         return heading;
     }
 
     protected int getSearchBgImage() {
         Bundle arguments = getArguments();
-        int resId = 2131230896;
+        int resId = R.drawable.discover_search_background;
         if(arguments != null && arguments.getInt(SearchActivity.ARG_REQUEST_CODE) == 105) {
-            resId = 2131231120;
+            resId = R.drawable.whats_on_search_background;
         }
         return resId;
     }

@@ -96,7 +96,7 @@ public class NTAlertDialogFragment extends DialogFragment {
         int positiveButtonRes = arguments.getInt(POSITIVE_ARG);
         int negativeButtonRes = arguments.getInt(NEGATIVE_ARG);
 
-        View titleBodyView = LayoutInflater.from(getContext()).inflate(2131558628, null);
+        View titleBodyView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_title_body, null);
         FeatureTextView title = (FeatureTextView) titleBodyView.findViewById(R.id.ntTitleBodyDialogTitle);
         FeatureTextView body = (FeatureTextView) titleBodyView.findViewById(R.id.ntTitleBodyDialogBody);
 

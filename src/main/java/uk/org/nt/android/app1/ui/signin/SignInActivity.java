@@ -7,6 +7,7 @@ import androidx.annotation.StringRes;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.api.auth.NetworkError;
 import uk.org.nt.android.app1.ui.base.BaseActivity;
 import uk.org.nt.android.app1.util.WebUtils;
@@ -18,7 +19,7 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130772024, 2130772022);
+        overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
     }
 
     @Override
@@ -40,7 +41,7 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
 
-        overridePendingTransition(2130772020, 2130772024);
+        overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
     }
 
     private boolean mPendingThankYou = false;
@@ -62,7 +63,7 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
             mPendingThankYou = false;
             SignInThankYouFragment thankYouFragment = SignInThankYouFragment.newInstance(null);
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, thankYouFragment).commit();
-            overridePendingTransition(2130772020, 2130772024);
+            overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
         } else {
             mPendingThankYou = true;
         }
@@ -85,10 +86,10 @@ public class SignInActivity extends BaseActivity implements NTAlertDialogFragmen
 
         switch (error) {
             case ACCOUNT_LOCKED:
-                WebUtils.openUrlInAppWebView(this, "https://secure.example/account/request-password-reset", 2131952336);
+                WebUtils.openUrlInAppWebView(this, "https://secure.example/account/request-password-reset", R.string.reset_password_url_title_android);
                 break;
             case ACCOUNT_INACTIVE:
-                String title = getString(2131952334);
+                String title = getString(R.string.sign_in_inactive_url_title_android);
                 // The email falls back to "" when the fragment is not added.
                 String email = fragment != null && fragment.isAdded() ? fragment.emailEditText.getText().toString() : "";
                 WebUtils.openUrlInAppWebView(this, "https://secure.example/account/sign-in/inactive", String.format("%s&username=%s", title, email));

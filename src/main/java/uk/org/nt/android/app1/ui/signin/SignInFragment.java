@@ -86,7 +86,7 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View signInView = inflater.inflate(2131558629, container, false);
+        View signInView = inflater.inflate(R.layout.fragment_sign_in, container, false);
         // Binding has to happen before any @BindView field is touched. The unbinder is kept so the
         // bindings can be released later.
         unbinder = ButterKnife.bind(this, signInView);
@@ -151,7 +151,7 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
 
         // The loading text depends on whether the user's places need merging.
         loadingTextView.setText(userPlaceManager.requiresMerge()
-            ? 2131952302 : 2131952301);
+            ? R.string.sign_in_loading_merge : R.string.sign_in_loading);
         // The form is disabled before the request starts. onFailure re-enables it, and onSuccess
         // leaves it disabled while the thank-you screen takes over.
         showLoading(true);
@@ -183,7 +183,7 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
 
     @OnClick(R.id.signInForgotPasswordButton)
     void onForgottenPasswordClick() {
-        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/request-password-reset", 2131952336);
+        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/request-password-reset", R.string.reset_password_url_title_android);
     }
 
     @OnClick(R.id.signInSkipButton)
@@ -196,7 +196,7 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
 
     @OnClick(R.id.signInRegisterButton)
     void onRegisterClick() {
-        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/register", 2131952337);
+        WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/register", R.string.register_url_title_android);
     }
 
     @Override
@@ -224,23 +224,23 @@ public class SignInFragment extends BaseFragment<SignInActivity> implements OnTo
         switch (error) {
             case BAD_CREDENTIALS:
             case UNAUTHORIZED:
-                showError(getString(2131952298));
+                showError(getString(R.string.sign_in_bad_credentials));
                 break;
             case ACCOUNT_LOCKED:
-                mActivity.showErrorDialog(error, 2131951815, 2131951814,
-                    2131951817, 2131951816);
+                mActivity.showErrorDialog(error, R.string.error_account_locked_title, R.string.error_account_locked_body,
+                    R.string.error_account_locked_positive, R.string.error_account_locked_negative);
                 break;
             case ACCOUNT_INACTIVE:
-                mActivity.showErrorDialog(error, 2131951811, 2131951810,
-                    2131951813, 2131951812);
+                mActivity.showErrorDialog(error, R.string.error_account_inactive_title, R.string.error_account_inactive_body,
+                    R.string.error_account_inactive_positive, R.string.error_account_inactive_negative);
                 break;
             case SERVER_ERROR:
                 // A 0 title and a 0 positive id give a dialog with no title and only a negative
                 // button.
-                mActivity.showErrorDialog(error, 0, 2131951818, 0, 2131951819);
+                mActivity.showErrorDialog(error, 0, R.string.error_server_body, 0, R.string.error_server_negative);
                 break;
             default:
-                handleNetworkError(error, 2131952303);
+                handleNetworkError(error, R.string.sign_in_error);
                 break;
         }
     }

@@ -30,6 +30,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.service.BasePlaceUpdateService;
 import uk.org.nt.android.app1.ui.HomeActivity;
 import uk.org.nt.android.app1.ui.base.BaseFragment;
@@ -66,37 +67,37 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         }
     };
 
-    @BindView(2131362689)
+    @BindView(R.id.welcome_pager)
     protected ViewPager mWelcomePager;
 
-    @BindView(2131362690)
+    @BindView(R.id.welcome_pager_indicator)
     protected CirclePageIndicator mWelcomePagerIndicator;
 
-    @BindView(2131362186)
+    @BindView(R.id.icon)
     protected ImageView mIcon;
 
-    @BindView(2131362639)
+    @BindView(R.id.title)
     protected FeatureTextView mTitle;
 
-    @BindView(2131362029)
+    @BindView(R.id.description)
     protected FeatureTextView mDescription;
 
-    @BindView(2131362031)
+    @BindView(R.id.description_link)
     protected FeatureTextView mDescriptionLink;
 
-    @BindView(2131362578)
+    @BindView(R.id.subtitle)
     protected FeatureTextView mSubtitle;
 
-    @BindView(2131362220)
+    @BindView(R.id.leaf_icon)
     protected ImageView mLeafIcon;
 
-    @BindView(2131362346)
+    @BindView(R.id.next_button)
     protected FeatureButton mNextButton;
 
-    @BindView(2131362564)
+    @BindView(R.id.start_button)
     protected FeatureButton mStartButton;
 
-    @BindView(2131361869)
+    @BindView(R.id.additional_image)
     protected ImageView mAdditionalImage;
 
     public static WelcomeFragment newInstance(final Bundle bundle) {
@@ -120,7 +121,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131558643, container, false);
+        View view = inflater.inflate(R.layout.fragment_welcome, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupPager();
         return view;
@@ -179,7 +180,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         mWelcomePager.setOffscreenPageLimit(4);
         // This is only the default label. The transformer replaces it on every page that shows the
         // action button.
-        mStartButton.setText(2131952360);
+        mStartButton.setText(R.string.welcome_start);
         setupAccessibility();
     }
 
@@ -218,7 +219,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
     private String getPageForAccessibility(final int pageNo) {
         // pageNo is zero-based. For example, page 0 of a 5-page adapter passes 1 and 5 to the
         // string.
-        return getString(2131951700, pageNo + 1, mWelcomePager.getAdapter().getCount());
+        return getString(R.string.accessibility_welcome_page, pageNo + 1, mWelcomePager.getAdapter().getCount());
     }
 
     private void dismissWelcomeScreen() {
@@ -261,7 +262,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
             //  this gives a better look when scrolling left/right
 
             final RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTitle.getLayoutParams();
-            final int topMarginTitle = (int)getResources().getDimension(2131166118);
+            final int topMarginTitle = (int)getResources().getDimension(R.dimen.trust_space_double);
             mTitle.setText(current.title);
 
             SpannableStringBuilder mainText = new SpannableStringBuilder(current.description);
@@ -319,7 +320,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
             mIcon.setImageResource(current.icon);
 
             // Margins are reapplied on every frame from dimension resources.
-            lp.setMargins((int)getResources().getDimension(2131166121), topMarginTitle,0, 0);
+            lp.setMargins((int)getResources().getDimension(R.dimen.trust_space_single), topMarginTitle,0, 0);
             mTitle.setLayoutParams(lp);
             mLeafIcon.setVisibility(current.showNtLogo ? View.VISIBLE : View.INVISIBLE);
             mNextButton.setVisibility(current.showNext ? View.VISIBLE : View.GONE);

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.FeatureButton;
 import uk.org.nt.android.app1.ui.widget.FeatureTextView;
 
@@ -28,19 +29,19 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
   public WelcomeFragment_ViewBinding(final WelcomeFragment target, View source) {
     this.target = target;
 
-    target.mWelcomePager = Utils.findRequiredViewAsType(source, 2131362689, "field 'mWelcomePager'", ViewPager.class);
-    target.mWelcomePagerIndicator = Utils.findRequiredViewAsType(source, 2131362690, "field 'mWelcomePagerIndicator'", CirclePageIndicator.class);
-    target.mIcon = Utils.findRequiredViewAsType(source, 2131362186, "field 'mIcon'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131362639, "field 'mTitle'", FeatureTextView.class);
-    target.mDescription = Utils.findRequiredViewAsType(source, 2131362029, "field 'mDescription'", FeatureTextView.class);
-    target.mDescriptionLink = Utils.findRequiredViewAsType(source, 2131362031, "field 'mDescriptionLink'", FeatureTextView.class);
-    target.mSubtitle = Utils.findRequiredViewAsType(source, 2131362578, "field 'mSubtitle'", FeatureTextView.class);
-    target.mLeafIcon = Utils.findRequiredViewAsType(source, 2131362220, "field 'mLeafIcon'", ImageView.class);
+    target.mWelcomePager = Utils.findRequiredViewAsType(source, R.id.welcome_pager, "field 'mWelcomePager'", ViewPager.class);
+    target.mWelcomePagerIndicator = Utils.findRequiredViewAsType(source, R.id.welcome_pager_indicator, "field 'mWelcomePagerIndicator'", CirclePageIndicator.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", FeatureTextView.class);
+    target.mDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescription'", FeatureTextView.class);
+    target.mDescriptionLink = Utils.findRequiredViewAsType(source, R.id.description_link, "field 'mDescriptionLink'", FeatureTextView.class);
+    target.mSubtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'mSubtitle'", FeatureTextView.class);
+    target.mLeafIcon = Utils.findRequiredViewAsType(source, R.id.leaf_icon, "field 'mLeafIcon'", ImageView.class);
     View view;
     // The start button's view is kept so unbind can remove its listener. The listener captures the
     // fragment.
-    view = Utils.findRequiredView(source, 2131362564, "field 'mStartButton' and method 'onStartClick'");
-    target.mStartButton = Utils.castView(view, 2131362564, "field 'mStartButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, R.id.start_button, "field 'mStartButton' and method 'onStartClick'");
+    target.mStartButton = Utils.castView(view, R.id.start_button, "field 'mStartButton'", FeatureButton.class);
     view7f0a0304 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +50,8 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
       }
     });
     // The Next button's view is kept in its own field for the same reason.
-    view = Utils.findRequiredView(source, 2131362346, "field 'mNextButton' and method 'onNextButtonClicked'");
-    target.mNextButton = Utils.castView(view, 2131362346, "field 'mNextButton'", FeatureButton.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'mNextButton' and method 'onNextButtonClicked'");
+    target.mNextButton = Utils.castView(view, R.id.next_button, "field 'mNextButton'", FeatureButton.class);
     view7f0a022a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +59,7 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
         target.onNextButtonClicked();
       }
     });
-    target.mAdditionalImage = Utils.findRequiredViewAsType(source, 2131361869, "field 'mAdditionalImage'", ImageView.class);
+    target.mAdditionalImage = Utils.findRequiredViewAsType(source, R.id.additional_image, "field 'mAdditionalImage'", ImageView.class);
   }
 
   @Override

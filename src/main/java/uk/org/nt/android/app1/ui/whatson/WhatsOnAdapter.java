@@ -78,10 +78,10 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
         // short animation times.
         mAlphaDuration = resources.getInteger(android.R.integer.config_mediumAnimTime);
         mAlphaDelay = resources.getInteger(android.R.integer.config_shortAnimTime);
-        mEventOutdoorBackground = ContextCompat.getColor(mContext, 2131099819);
-        mEventsBuildingsBackground = ContextCompat.getColor(mContext, 2131099818);
-        mCountrysideColor = ContextCompat.getColor(mContext, 2131099649);
-        mHousesAndBuildingsColor = ContextCompat.getColor(mContext, 2131099660);
+        mEventOutdoorBackground = ContextCompat.getColor(mContext, R.color.eventBackgroundOutdoor);
+        mEventsBuildingsBackground = ContextCompat.getColor(mContext, R.color.eventBackgroundBuilding);
+        mCountrysideColor = ContextCompat.getColor(mContext, R.color.colorCountryside);
+        mHousesAndBuildingsColor = ContextCompat.getColor(mContext, R.color.colorHousesAndBuildings);
         mImageLoader = new CircleImageLoader(mFragment.getSelf());
     }
 
@@ -125,19 +125,19 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
         final LocalDate today = new LocalDate();
         // mDate must be set through setDate before the intro binds, or this call throws.
         if (mDate.equals(today)) {
-            dateStr = mContext.getResources().getString(2131952331).toLowerCase();
+            dateStr = mContext.getResources().getString(R.string.today_label).toLowerCase();
         } else if (mDate.equals(today.plusDays(1))) {
-            dateStr = mContext.getResources().getString(2131952332).toLowerCase();
+            dateStr = mContext.getResources().getString(R.string.tomorrow_label).toLowerCase();
         } else {
             dateStr = DateUtils.DISPLAY_DATE_DF.print(mDate);
         }
         // The underline assumes the date is the first placeholder, so its text starts where the
         // first "%" was. A "%" at index 8 and the 5-character date "today" underline 8 to 13.
-        int start = mContext.getResources().getString(2131952368).indexOf("%");
+        int start = mContext.getResources().getString(R.string.whatson_intro_title).indexOf("%");
         int end = dateStr.length() + start;
         String formattedAddress = Utils.getFormattedAddress(mAddress);
         SpannableStringBuilder str = new SpannableStringBuilder(
-                mContext.getResources().getString(2131952368, dateStr, formattedAddress));
+                mContext.getResources().getString(R.string.whatson_intro_title, dateStr, formattedAddress));
         str.setSpan(new UnderlineSpan(), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         introHolder.exploreTitleView.setText(str, TextView.BufferType.SPANNABLE);
         introHolder.exploreTitleView.setOnClickListener(new OnDebouncedClickListener() {
@@ -469,14 +469,14 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
         switch (viewType) {
             case 0:
                 if (mMultiPane) {
-                    view = mInflater.inflate(2131558651, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_place_card, parent, false);
                 } else {
-                    view = mInflater.inflate(2131558652, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_place_row, parent, false);
                 }
                 return new WhatsOnItemViewHolder(view, this, mContext, mFormatter);
 
             case 1:
-                view = mInflater.inflate(2131558650, parent, false);
+                view = mInflater.inflate(R.layout.whatson_intro, parent, false);
                 // Keeps the other margins and pushes the intro below the header by headerHeight.
                 ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                 lp.setMargins(lp.leftMargin, headerHeight, lp.rightMargin, lp.bottomMargin);
@@ -484,26 +484,26 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
                 return new IntroViewHolder(view);
 
             case 2:
-                view = mInflater.inflate(2131558622, parent, false);
+                view = mInflater.inflate(R.layout.item_whatson_suggestion, parent, false);
                 return new SuggestionViewHolder(view);
 
             case 3:
-                view = mInflater.inflate(2131558498, parent, false);
+                view = mInflater.inflate(R.layout.item_whatson_loading, parent, false);
                 return new LoadingViewHolder(view);
 
             case 4:
                 if (mMultiPane) {
-                    view = mInflater.inflate(2131558651, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_place_card, parent, false);
                 } else {
-                    view = mInflater.inflate(2131558646, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_event_item, parent, false);
                 }
                 return new WhatsOnItemViewHolder(view, this, mContext, mFormatter);
 
             case 5:
                 if (mMultiPane) {
-                    view = mInflater.inflate(2131558648, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_footer_card, parent, false);
                 } else {
-                    view = mInflater.inflate(2131558647, parent, false);
+                    view = mInflater.inflate(R.layout.whatson_footer, parent, false);
                 }
                 // Footers use the plain holder because bindFooter looks its button up by id.
                 return new LoadingViewHolder(view);
@@ -647,7 +647,7 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
             // The label is chosen once, when the holder is created. A reused card keeps the label
             // from that moment.
             if (!StringUtils.isBlank(preferenceManager.getSavedWhatsOnFilters())) {
-                String changeFiltersLabel = mContext.getString(2131951779);
+                String changeFiltersLabel = mContext.getString(R.string.change_filters);
                 TextView button = itemView.findViewById(R.id.suggestion_change_filters_button);
                 // Layouts without this button are left as they are.
                 if (button != null) {

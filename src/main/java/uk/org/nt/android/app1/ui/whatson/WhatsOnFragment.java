@@ -29,6 +29,7 @@ import java.util.stream.Collectors;
 
 import org.joda.time.LocalDate;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.receiver.WhatsOnEventsBroadcastReceiver;
 import uk.org.nt.android.app1.data.service.WhatsOnEventsService;
 import uk.org.nt.android.app1.ui.animator.DiscoverIntroAnimator;
@@ -91,7 +92,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
 
     @Override
     protected int getLayoutId() {
-        return 2131558649;
+        return R.layout.whatson_fragment;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
 
     @Override
     protected int getWindowColor() {
-        return ContextCompat.getColor(getContext(), 2131100534);
+        return ContextCompat.getColor(getContext(), R.color.window_background);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
     public void onDateChanged(long timestamp) {
         mIntroBackground.animate()
                 .translationY(0)
-                .setDuration(getResources().getInteger(2131427413))
+                .setDuration(getResources().getInteger(R.integer.animation_duration))
                 .start();
         mDate = timestamp;
         ((WhatsOnAdapter) mAdapter).setDate(new LocalDate(mDate));
@@ -414,8 +415,8 @@ public class WhatsOnFragment extends DiscoverListFragment implements WhatsOnEven
 
     @Override
     protected Drawable[] getIntroBackgrounds(Resources res) {
-        Drawable bg1 = ContextCompat.getDrawable(getContext(), 2131231121);
-        Drawable bg2 = ContextCompat.getDrawable(getContext(), 2131231122);
+        Drawable bg1 = ContextCompat.getDrawable(getContext(), R.drawable.whatson_intro_bg_1);
+        Drawable bg2 = ContextCompat.getDrawable(getContext(), R.drawable.whatson_intro_bg_2);
         return new Drawable[]{bg1, bg2};
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import java.util.HashMap;
 import java.util.List;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.NtApp;
 import uk.org.nt.android.app1.data.loader.events.EventPricingSchemesResult;
 import uk.org.nt.android.app1.data.model.event.PricingSchemes;
@@ -43,7 +44,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
         ContentValues event = mPlaceItem.getEvent();
         if (event.getAsInteger("booking_fee_applied") > 0) {
             FeatureTextView textView = inflateSingleTextView();
-            textView.setText(2131951825);
+            textView.setText(R.string.event_booking_fee_applies);
         }
     }
 
@@ -51,7 +52,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
         int count = mData.countAdditionalPricingSchemes();
         if (count > 0) {
             FeatureTextView singleTextView = inflateSingleTextView();
-            singleTextView.setText(2131951851);
+            singleTextView.setText(R.string.event_additional_prices);
             List<PricingSchemes.Price> prices = mData.getAdditionalPrices();
             for (PricingSchemes.Price price : prices) {
                 addAdditionalPriceView(price);
@@ -81,7 +82,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
         if (event.getAsInteger("admission_required") > 0) {
             if (mData.hasPlaceAdmissionPrices()) {
                 FeatureTextView singleTextView = inflateSingleTextView();
-                String text = getContext().getString(2131951843);
+                String text = getContext().getString(R.string.event_normal_admission_applies);
                 singleTextView.setText(text);
             }
         }
@@ -93,7 +94,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
         // individual admission prices are listed.
         if (count > 1) {
             FeatureTextView singleTextView = inflateSingleTextView();
-            String text = getContext().getString(2131951856);
+            String text = getContext().getString(R.string.event_prices_may_vary);
             singleTextView.setText(text);
         }
     }
@@ -112,12 +113,12 @@ public class EventPricesLayout extends OccurrencePricesLayout {
                     getContext().startActivity(PlaceInfoActivity.getIntent(getContext(), mPlaceItem, 2));
                 });
 
-                view.setText(2131951852);
+                view.setText(R.string.event_see_admission_prices);
 
                 // createLink inflates with this layout as parent but does not attach, so the
                 // layout params already exist and addView below is still required.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-                layoutParams.setMargins(0, getResources().getDimensionPixelSize(2131166115), 0, getResources().getDimensionPixelSize(2131166118));
+                layoutParams.setMargins(0, getResources().getDimensionPixelSize(R.dimen.trust_space_base), 0, getResources().getDimensionPixelSize(R.dimen.trust_space_double));
                 view.setLayoutParams(layoutParams);
                 addView(view);
             }
@@ -138,7 +139,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
     }
 
     FeatureTextView createLink(ViewGroup parent) {
-        return (FeatureTextView)mInflater.inflate(2131558597, parent, false);
+        return (FeatureTextView)mInflater.inflate(R.layout.item_event_prices_text, parent, false);
     }
 
     void addAdditionalPriceView(PricingSchemes.Price price) {
@@ -146,7 +147,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
         String label = price.label;
         // A blank label falls back to a default string, so the row is never left without a label.
         if (StringUtils.isBlank(label)) {
-            label = getContext().getString(2131951822);
+            label = getContext().getString(R.string.event_price_default_label);
         }
         view.setLeftText(label);
         String text = mFormatter.price(price.amount, price.currency);
@@ -155,7 +156,7 @@ public class EventPricesLayout extends OccurrencePricesLayout {
 
     void addFreeEventView(boolean required) {
         FeatureTextView textView = inflateSingleTextView();
-        String text = getContext().getString(required ? 2131951837 : 2131951836);
+        String text = getContext().getString(required ? R.string.event_free_admission_required : R.string.event_free);
         textView.setText(text);
     }
 

@@ -148,7 +148,7 @@ public class EventStatusLayout extends LinearLayout {
             mEventFreeStatus.setVisibility(GONE);
         } else {
             boolean admissionRequired = event.getAsInteger("admission_required") > 0;
-            int stringId = admissionRequired ? 2131951865 : 2131951864;
+            int stringId = admissionRequired ? R.string.event_status_free_admission_required : R.string.event_status_free;
             mEventFreeStatus.setText(stringId);
             mEventFreeStatus.setVisibility(VISIBLE);
             setVisibleIfNeeded();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.widget.features.AbstractFeature;
 import uk.org.nt.android.app1.ui.widget.features.BorderFeature;
 import uk.org.nt.android.app1.ui.widget.features.ClearableFeature;
@@ -40,7 +41,7 @@ public class FeatureCollector {
 
             // A one-attribute array, so index 0 reads that attribute. A missing value gives 0,
             // which means no features.
-            final TypedArray a = context.obtainStyledAttributes(attrs, new int[]{2130969062}, defStyleAttr, 0);
+            final TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.features}, defStyleAttr, 0);
             int flags = a.getInt(0, 0);
 
             if ((flags & CLEARABLE_FEATURE) != 0) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.util.StringUtils;
 
 /**
@@ -18,9 +19,9 @@ import uk.org.nt.android.app1.util.StringUtils;
  */
 public class LoadingLayout extends FrameLayout {
 
-    @BindView(2131362234)
+    @BindView(R.id.loading_image)
     protected ImageView mImageView;
-    @BindView(2131362236)
+    @BindView(R.id.loading_text)
     protected TextView  mTextView;
 
     public LoadingLayout(Context context) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import uk.org.nt.android.app1.R;
+
 public class LoadingLayout_ViewBinding implements Unbinder {
     private LoadingLayout target;
 
@@ -21,8 +23,8 @@ public class LoadingLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fails if the view is absent or has another type.
-        target.mImageView = Utils.findRequiredViewAsType(source, 2131362234, "field 'mImageView'", ImageView.class);
-        target.mTextView = Utils.findRequiredViewAsType(source, 2131362236, "field 'mTextView'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.loading_image, "field 'mImageView'", ImageView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'mTextView'", TextView.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.model.event.PricingSchemes;
 import uk.org.nt.android.app1.ui.discover.PlaceItem;
 import uk.org.nt.android.app1.ui.widget.viewgroup.FeatureLinearLayout;
@@ -44,7 +45,7 @@ public class OccurrencePricesLayout extends FeatureLinearLayout {
 
     private void init(Context context) {
         mInflater = LayoutInflater.from(context);
-        mSpacing = getResources().getDimensionPixelSize(2131166121);
+        mSpacing = getResources().getDimensionPixelSize(R.dimen.trust_space_single);
     }
 
     /**
@@ -76,21 +77,21 @@ public class OccurrencePricesLayout extends FeatureLinearLayout {
      * Bypasses addChildView, so no spacing margin is applied.
      */
     protected void addPricesErrorView() {
-        TextView errorView = (TextView) mInflater.inflate(2131558481, this, false);
-        errorView.setText(getContext().getString(2131951854));
+        TextView errorView = (TextView) mInflater.inflate(R.layout.fragment_occurrence_prices_error, this, false);
+        errorView.setText(getContext().getString(R.string.event_prices_error));
         addView(errorView);
     }
 
     protected EventPriceEntryLayout inflatePriceEntry() {
         // Inflated without attaching, so addChildView can add it with spacing. The current child
         // count is the append position.
-        EventPriceEntryLayout priceEntry = (EventPriceEntryLayout) mInflater.inflate(2131558480, this, false);
+        EventPriceEntryLayout priceEntry = (EventPriceEntryLayout) mInflater.inflate(R.layout.fragment_occurrence_price_entry, this, false);
         addChildView(priceEntry, getChildCount());
         return priceEntry;
     }
 
     protected FeatureTextView inflateSingleTextView() {
-        FeatureTextView textView = (FeatureTextView) mInflater.inflate(2131558482, this, false);
+        FeatureTextView textView = (FeatureTextView) mInflater.inflate(R.layout.fragment_occurrence_prices_text, this, false);
         addChildView(textView, getChildCount());
         return textView;
     }
@@ -125,7 +126,7 @@ public class OccurrencePricesLayout extends FeatureLinearLayout {
         // mPlaceItem must be set by this point. The note is added only for a positive flag value.
         if (mPlaceItem.getEvent().getAsInteger("booking_fee_applied") > 0) {
             TextView sc = inflateSingleTextView();
-            sc.setText(2131951825);
+            sc.setText(R.string.event_booking_fee_applies);
         }
     }
 }

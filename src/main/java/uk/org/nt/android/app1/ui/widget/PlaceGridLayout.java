@@ -56,7 +56,7 @@ public class PlaceGridLayout extends BaseDetailGridLayout {
         super.init();
 
         mStraplineBackground = new TrapezeColorDrawable(getContext().getApplicationContext());
-        mBackgroundPadding = getResources().getDimensionPixelSize(2131166120);
+        mBackgroundPadding = getResources().getDimensionPixelSize(R.dimen.trust_space_half);
     }
 
     @Override

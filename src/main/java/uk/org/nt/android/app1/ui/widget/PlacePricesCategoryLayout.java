@@ -52,7 +52,7 @@ public class PlacePricesCategoryLayout extends GridLayout {
         // Read once in the constructor, after the superclass has applied the XML attributes. A
         // later column-count change does not rerun the setup in onFinishInflate.
         mMultiColumns = getColumnCount() > 1;
-        mMaxColWidth = getResources().getDimensionPixelSize(2131166081);
+        mMaxColWidth = getResources().getDimensionPixelSize(R.dimen.prices_column_max_width);
     }
 
     private void layoutOneColumnComponent(FeatureTextView view, FeatureLinearLayout layout) {

@@ -51,7 +51,7 @@ public class PlacePricesLayout extends GridLayout {
         // Read once in the constructor, after the XML attributes are applied. A later column-count
         // change does not rerun the setup.
         mMultiColumns = getColumnCount() > 1;
-        mMaxColWidth = getResources().getDimensionPixelSize(2131166081);
+        mMaxColWidth = getResources().getDimensionPixelSize(R.dimen.prices_column_max_width);
     }
 
     private void layoutOneColumnComponent(FeatureTextView view, FeatureRelativeLayout layout) {
@@ -92,7 +92,7 @@ public class PlacePricesLayout extends GridLayout {
 
         // setPadding replaces all four sides. Left comes from a dimension, and any top, right or
         // bottom padding set in XML is reset to 0.
-        final int leftPadding = getResources().getDimensionPixelSize(2131166082);
+        final int leftPadding = getResources().getDimensionPixelSize(R.dimen.prices_left_padding);
         layout.setPadding(leftPadding, 0, 0, 0);
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
+import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.data.database.EventsTables;
 import uk.org.nt.android.app1.util.CursorUtils;
 import uk.org.nt.android.app1.util.DateUtils;
@@ -280,9 +281,9 @@ public class Event implements EventInsertable {
      */
     public enum DogPolicy {
         UNKNOWN(0),
-        ASSISTANCE_DOGS(2131951832),
-        ON_LEAD(2131951835),
-        NOT_WELCOME(2131951834);
+        ASSISTANCE_DOGS(R.string.event_dog_policy_assistance_dogs),
+        ON_LEAD(R.string.event_dog_policy_on_lead),
+        NOT_WELCOME(R.string.event_dog_policy_not_welcome);
 
         /**
          * Indexes values(), so an ordinal outside 0..3 throws ArrayIndexOutOfBoundsException.

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import uk.org.nt.android.app1.R;
+
 /**
  * A feature LinearLayout that paints a white rectangle behind its content.
  */
@@ -36,7 +38,7 @@ public class FeatureRectangleLinearLayout extends FeatureLinearLayout {
     }
     
     private void init() {
-        mBackgroundPadding = getResources().getDimensionPixelSize(2131166120);
+        mBackgroundPadding = getResources().getDimensionPixelSize(R.dimen.trust_space_half);
         // Runs after the superclass init, overriding its choice so onDraw always runs for the
         // rectangle.
         setWillNotDraw(false);

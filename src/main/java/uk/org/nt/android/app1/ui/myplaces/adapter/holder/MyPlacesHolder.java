@@ -126,10 +126,10 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
         // one setItemIconSelection uses for MOVE_TO_WANT_TO_GO.
         switch (placeStatus) {
             case HAVE_VISITED:
-                mIcon.setImageResource(2131230992);
+                mIcon.setImageResource(R.drawable.ic_my_places_visited);
                 break;
             default:
-                mIcon.setImageResource(2131230990);
+                mIcon.setImageResource(R.drawable.ic_my_places_want_to_go);
                 break;
         }
 
@@ -169,9 +169,9 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
             boolean nowSelected = !mItem.isSelected();
             listener.toogleSelection(mItem);
             if (nowSelected) {
-                itemView.announceForAccessibility(itemView.getResources().getString(2131951673, mPlaceName.getText()));
+                itemView.announceForAccessibility(itemView.getResources().getString(R.string.accessibility_my_places_place_selected, mPlaceName.getText()));
             } else {
-                itemView.announceForAccessibility(itemView.getResources().getString(2131951672, mPlaceName.getText()));
+                itemView.announceForAccessibility(itemView.getResources().getString(R.string.accessibility_my_places_place_deselected, mPlaceName.getText()));
             }
         } else {
             itemView.getContext().startActivity(PlaceActivity.makeIntent(
@@ -189,7 +189,7 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
         mEventsCount.setText(String.valueOf(placeItem.getEventsCount()));
         // The plural form is chosen from the count, for example one event versus 3 events.
         mEventsText.setText(itemView.getResources().getQuantityString(
-                2131820547,
+                R.plurals.events_label,
                 placeItem.getEventsCount()));
 
         // A new listener is built on each call and captures placeItem, so taps always open the
@@ -224,13 +224,13 @@ public class MyPlacesHolder extends RecyclerView.ViewHolder
         }
         switch (value) {
             case DELETE:
-                iconView.setImageResource(2131230949);
+                iconView.setImageResource(R.drawable.ic_delete_selection);
                 break;
             case MOVE_TO_WANT_TO_GO:
-                iconView.setImageResource(2131230990);
+                iconView.setImageResource(R.drawable.ic_my_places_want_to_go);
                 break;
             case MOVE_TO_HAVE_BEEN:
-                iconView.setImageResource(2131230992);
+                iconView.setImageResource(R.drawable.ic_my_places_visited);
                 break;
         }
     }
