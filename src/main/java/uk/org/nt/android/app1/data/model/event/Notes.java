@@ -44,8 +44,8 @@ public class Notes implements EventInsertable {
         return contentValues;
     }
 
-    public static ContentValues fromId(Context context, String eventId) {
-        Cursor cursor = context.getContentResolver().query(EventsTables.EventNotesTable.URI, PROJECTION, _ID + " = ?", new String[]{eventId}, null);
+    public static ContentValues fromId(Context context, String noteId) {
+        Cursor cursor = context.getContentResolver().query(EventsTables.EventNotesTable.URI, PROJECTION, _ID + " = ?", new String[]{noteId}, null);
         ContentValues contentValues = null;
         if (CursorUtils.didSafeMoveToFirst(cursor)) {
             contentValues = Event.event(cursor);
