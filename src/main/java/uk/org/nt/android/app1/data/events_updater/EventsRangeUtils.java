@@ -95,7 +95,7 @@ public class EventsRangeUtils {
                 rangeStartDate += EVENTS_RANGE;
             }
         } else {
-            while (rangeStartDate - EVENTS_RANGE > startDate) {
+            while (rangeStartDate > startDate) {
                 rangeStartDate -= EVENTS_RANGE;
             }
         }

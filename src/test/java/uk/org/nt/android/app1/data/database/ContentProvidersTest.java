@@ -29,6 +29,7 @@ import standin.jobs.ShadowJobSchedulerImpl;
 
 import uk.org.nt.android.app1.AppHost;
 import uk.org.nt.android.app1.R;
+import uk.org.nt.android.app1.data.events_updater.EventsRangeUtils;
 import uk.org.nt.android.app1.data.model.operations.PlaceUtil;
 import uk.org.nt.android.app1.data.service.PlacesSyncTest;
 import uk.org.nt.android.app1.data.service.WhatsOnEventsService;
@@ -172,5 +173,12 @@ public class ContentProvidersTest {
         String[] args = {FilterQueryGenerator.joinCategories(new String[]{String.valueOf(R.id.families_children_whats_on_category)}),
                 String.valueOf(placeId), String.valueOf(today + 7 * 86_400_000L), String.valueOf(today)};
         assertEquals(List.of("Family nature trail"), rowsOf(resolver.query(EventsTables.EventsTable.URI_FILTER_EVENTS, null, null, args, null), "title"));
+
+        // a week that ends before the fetched range gets a range of its own, reaching back from that one
+        long earlier = today - 30 * 86_400_000L;
+        NtServiceUtil.startService(context, 690, WhatsOnEventsService.class, WhatsOnEventsService.createIntent(context, items, earlier, 7));
+        ShadowJobSchedulerImpl.runPendingWork();
+        assertEquals(1, rowsOf(resolver.query(ContentUris.withAppendedId(EventsTables.EventsPlacesTable.URI, placeId), null,
+                EventsRangeUtils.getRangeSelection(earlier, earlier + 7 * 86_400_000L), null, null), "_id").size());
     }
 }
