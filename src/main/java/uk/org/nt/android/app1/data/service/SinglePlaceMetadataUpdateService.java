@@ -120,7 +120,7 @@ public class SinglePlaceMetadataUpdateService extends PlaceAttributeUpdateServic
    * missing.
    */
   public static Intent intentForPlace(final Context context, final String placeId, final ResultReceiver receiver) {
-    Intent intent = new Intent(context, SinglePlaceUpdateService.class);
+    Intent intent = new Intent(context, SinglePlaceMetadataUpdateService.class);
     intent.putExtra(PLACE_ID_EXTRA, placeId);
     intent.putExtra(RESULT_RECEIVER_EXTRA, receiver);
 
