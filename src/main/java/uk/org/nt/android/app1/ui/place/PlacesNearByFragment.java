@@ -190,7 +190,7 @@ public class PlacesNearByFragment extends BaseFragment<PlaceActivity> {
             // A null result or a null list leaves the tiles and pager untouched.
             if (data != null && data.getPlaceItems() != null) {
                 if (mPlacesNearByViewPager != null) {
-                    mPlacesPagerAdapter = new PlacesNearByPagerAdapter(PlacesNearByFragment.this, mPlaceExternalId, mPlaceName, mNumberOfTiles, adobeAnalytics, textFormatter);
+                    mPlacesPagerAdapter = new PlacesNearByPagerAdapter(PlacesNearByFragment.this, mPlaceExternalId, mPlaceName, mNumberOfTiles, adobeAnalytics, textFormatter, tileClickListener);
                     mPlacesNearByViewPager.setAdapter(mPlacesPagerAdapter);
                     mPlacesNearByViewPager.addOnPageChangeListener(mPageChangeListener);
                 }
@@ -226,7 +226,7 @@ public class PlacesNearByFragment extends BaseFragment<PlaceActivity> {
      * the range set in onPageSelected.
      */
     @Optional
-    @OnClick
+    @OnClick(R.id.place_nearby_next)
     @SuppressWarnings("unused")
         // called via binding
     void onNextButtonClicked() {
@@ -236,7 +236,7 @@ public class PlacesNearByFragment extends BaseFragment<PlaceActivity> {
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.place_nearby_prev)
     @SuppressWarnings("unused")
         // called via binding
     void onPrevButtonClicked() {

@@ -34,8 +34,9 @@ public class PlacesNearByPagerAdapter extends PagerAdapter {
     private final TextFormatter textFormatter;
     private final String initialPlaceId;
     private final String initialPlaceName;
+    private final PlaceTileView.OnPlaceTileViewClickedListener mTileClickListener;
 
-    public PlacesNearByPagerAdapter(final Fragment fragment, final String placeIdExternal, final String placeName, final int numberOfTilesPerPage, AdobeAnalytics adobeAnalytics, TextFormatter textFormatter) {
+    public PlacesNearByPagerAdapter(final Fragment fragment, final String placeIdExternal, final String placeName, final int numberOfTilesPerPage, AdobeAnalytics adobeAnalytics, TextFormatter textFormatter, PlaceTileView.OnPlaceTileViewClickedListener tileClickListener) {
         super();
         mPlaceTileDataList = new ArrayList<>();
         mNumberOfTilesPerPage = numberOfTilesPerPage;
@@ -44,6 +45,7 @@ public class PlacesNearByPagerAdapter extends PagerAdapter {
         mImageLoader = new ImageLoader(fragment);
         this.adobeAnalytics = adobeAnalytics;
         this.textFormatter = textFormatter;
+        mTileClickListener = tileClickListener;
     }
 
     @Override
@@ -54,6 +56,7 @@ public class PlacesNearByPagerAdapter extends PagerAdapter {
         PlaceItem placeData = mPlaceTileDataList.get(position);
         PlaceTileView tileView = (PlaceTileView) inflater.inflate(R.layout.a_p_fragment_places_tile, null);
         tileView.setUpView(initialPlaceId, initialPlaceName, placeData, position, adobeAnalytics, textFormatter);
+        tileView.setListener(mTileClickListener);
 
         container.addView(tileView, 0);
         mImageLoader.loadImage(placeData.getHeroImage(), tileView.getImageView());
