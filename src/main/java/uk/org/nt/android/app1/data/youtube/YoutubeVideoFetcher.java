@@ -32,8 +32,8 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
     private final OkHttpClient mOkHttpClient = createOkHttpClientBuilder().build();
     private final Gson mGson;
     /**
-     * videos and videosTags are cached together; findVideos pairs them by index, so both must
-     * share order and length.
+     * videos and videosTags are cached together; findVideos pairs them by video id, as the tags
+     * request leaves out videos it cannot return.
      */
     List<YoutubeSearchItemResponse> videos;
     List<YoutubeSearchItemResponse> videosTags;
@@ -64,8 +64,11 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
                     youtubeResults = new ArrayList<>();
                 }
 
-                YoutubeSearchItemResponse video = videos.get(index);
-                youtubeResults.add(new YoutubeResult(video.snippet.title, video.snippet.resourceId.videoId));
+                for (YoutubeSearchItemResponse video : videos) {
+                    if (video.snippet.resourceId.videoId.equals(videoTagsItem.id)) {
+                        youtubeResults.add(new YoutubeResult(video.snippet.title, video.snippet.resourceId.videoId));
+                    }
+                }
             }
 
             index++;
@@ -124,7 +127,7 @@ public class YoutubeVideoFetcher implements IYoutubeVideoFetcher {
                             .collect(Collectors.toList());
 
                     // The ids are comma-joined so that one request returns tags for every playlist
-                    // item, in playlist order.
+                    // item; deleted or private videos are left out of its answer.
                     String videosTagsUrl = "https://www.googleapis.com/youtube/v3/videos?key=" + activity.getString(R.string.youtube_key) +
                             "&fields=items(id,snippet(tags))&part=snippet&id=" + String.join(",", videoIds);
 
