@@ -1,5 +1,6 @@
 package uk.org.nt.android.app1.ui.widget.viewgroup.features;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Method;
@@ -16,6 +17,8 @@ public class CheckableFeature<V extends ViewGroup> extends BaseFeature<V> {
     };
 
     private boolean mChecked = false;
+    // Set while the host's own state is asked for, as that call comes back through the host's override.
+    private boolean mCreatingState = false;
 
     public boolean isChecked() {
         return mChecked;
@@ -23,14 +26,18 @@ public class CheckableFeature<V extends ViewGroup> extends BaseFeature<V> {
 
     @Override
     public int[] onCreateDrawableState(int extraSpace) {
+        if (mCreatingState) {
+            return null;
+        }
         try {
-            final Method onCreateDrawableState = ViewGroup.class.getDeclaredMethod("onCreateDrawableState", Integer.class);
+            mCreatingState = true;
+            final Method onCreateDrawableState = ViewGroup.class.getDeclaredMethod("onCreateDrawableState", int.class);
             onCreateDrawableState.setAccessible(true);
             // Asks for one extra slot so state_checked can be merged into the same array.
             final int[] drawableState = (int[]) onCreateDrawableState.invoke(mViewGroup, extraSpace + 1);
 
             if (isChecked()) {
-                final Method mergeDrawableStates = ViewGroup.class.getDeclaredMethod("mergeDrawableStates", new Class[]{int[].class, int[].class});
+                final Method mergeDrawableStates = View.class.getDeclaredMethod("mergeDrawableStates", new Class[]{int[].class, int[].class});
                 mergeDrawableStates.setAccessible(true);
                 mergeDrawableStates.invoke(mViewGroup, drawableState, CHECKED_STATE_SET);
             }
@@ -38,6 +45,8 @@ public class CheckableFeature<V extends ViewGroup> extends BaseFeature<V> {
         } catch(final Exception e) {
             // On any reflection failure it logs and returns null instead of a state array.
             Timber.e(e, "Could not access/invoke method.");
+        } finally {
+            mCreatingState = false;
         }
 
         return null;
