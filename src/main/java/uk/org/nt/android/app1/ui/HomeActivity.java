@@ -697,7 +697,7 @@ public class HomeActivity extends BaseActivity implements NavigationDrawerAdapte
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.overlay)
     protected void onOverlayClick() {
         // The overlay becomes GONE only after the fade ends, so it stays in the layout during the
         // animation.

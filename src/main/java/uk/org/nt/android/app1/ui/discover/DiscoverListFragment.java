@@ -572,13 +572,13 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.deprecation_dismiss)
     @Optional
     protected void onDeprecationDismissClick() {
         dismissDeprecationView();
     }
 
-    @OnClick
+    @OnClick(R.id.deprecation_link)
     @Optional
     protected void onDeprecationWebClick() {
         WebUtils.OnNoBrowserAvailableListener noBrowserAvailableListener = this;
@@ -610,7 +610,7 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
         loadPlacesForLocation(lastLocation);
     }
 
-    @OnClick
+    @OnClick(R.id.single_button_action)
     @Optional
     protected void onNoticeActionClick() {
         if (mActiveNotice != null && mActiveNotice.getUrl() != null) {
@@ -620,7 +620,7 @@ public class DiscoverListFragment extends BaseRecyclerViewFragment implements Ev
         }
     }
 
-    @OnClick
+    @OnClick(R.id.negative_button_action)
     @Optional
     protected void onNoticeDismissClick() {
         dismissAppNoticeView();

@@ -343,7 +343,7 @@ public class DiscoverMapFragment extends BaseFragment<BaseActivity>
 
     }
 
-    @OnClick
+    @OnClick(R.id.center_map_button)
     protected void onCenterMapClicked() {
         if (mActivity.getLocationMonitor() != null && mMap != null) {
 

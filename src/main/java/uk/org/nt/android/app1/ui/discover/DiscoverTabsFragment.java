@@ -314,7 +314,7 @@ public class DiscoverTabsFragment extends TabsFragment implements PlacesLoadedLi
 		showFilterCroutonIfNeeded(data);
 	}
 
-	@OnClick
+	@OnClick(R.id.chgflt_btn)
 	void onReduceFilterButtonClicked()
 	{
 		startFilterDiscoverActivity(mViewPager.getCurrentItem());
@@ -332,13 +332,13 @@ public class DiscoverTabsFragment extends TabsFragment implements PlacesLoadedLi
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.search_events)
 	void onSearchEventsButtonClicked()
 	{
 		startSearchWhatsOnActivity(mViewPager.getCurrentItem());
 	}
 
-	@OnClick
+	@OnClick(R.id.search_different_location)
 	void onSearchForDifferentLocationButtonClicked()
 	{
 		startSearchDiscoverActivity(mViewPager.getCurrentItem());

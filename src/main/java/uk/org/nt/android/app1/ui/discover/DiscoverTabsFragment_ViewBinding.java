@@ -19,6 +19,7 @@ public class DiscoverTabsFragment_ViewBinding implements Unbinder {
     private DiscoverTabsFragment target;
     private View view2131361957;
     private View view2131362497;
+    private View view2131362378;
 
     public DiscoverTabsFragment_ViewBinding(final DiscoverTabsFragment target, View source) {
         this.target = target;
@@ -39,6 +40,13 @@ public class DiscoverTabsFragment_ViewBinding implements Unbinder {
                 target.onSearchForDifferentLocationButtonClicked();
             }
         });
+        view = Utils.findRequiredView(source, R.id.search_events, "method 'onSearchEventsButtonClicked'");
+        this.view2131362378 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View p0) {
+                target.onSearchEventsButtonClicked();
+            }
+        });
     }
 
     public void unbind() {
@@ -54,6 +62,8 @@ public class DiscoverTabsFragment_ViewBinding implements Unbinder {
             this.view2131361957 = null;
             this.view2131362497.setOnClickListener(null);
             this.view2131362497 = null;
+            this.view2131362378.setOnClickListener(null);
+            this.view2131362378 = null;
         }
     }
 }

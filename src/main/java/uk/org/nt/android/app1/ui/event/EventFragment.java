@@ -775,7 +775,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
         createShareIntent();
     }
 
-    @OnClick
+    @OnClick(R.id.all_events_link)
     void onAllEventsLinkClicked() {
         startActivity(PlaceAllEventsActivity.createIntent(getActivity(), mPlaceItem));
     }
@@ -852,7 +852,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
         mMapView.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.filter_link)
     void onFilterLinkClicked() {
         startFilterWhatsOnActivity(0);
     }
@@ -881,7 +881,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
         mMapView.onPause();
     }
 
-    @OnClick
+    @OnClick(R.id.place_item_panel)
     void onPlaceSummaryClicked() {
         Context context = getActivity();
         if (context != null) {
@@ -895,7 +895,7 @@ public class EventFragment extends BaseFragment<EventActivity> implements Loader
         mMapView.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.search_link)
     void onSearchLinkClicked() {
         startSearchWhatsOnActivity(0);
     }

@@ -561,7 +561,7 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.cancel_button)
 	protected void onCancelClicked()
 	{
 		// Finishes without a filter string, so the caller gets no result data.
@@ -569,7 +569,7 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 		mActivity.finish();
 	}
 
-	@OnClick
+	@OnClick(R.id.confirm_button)
 	protected void onConfirmClicked()
 	{
 		// Clearing first stops repeated confirms from piling up duplicate entries.
@@ -677,7 +677,7 @@ public class FilterFragment extends BaseFragment<FilterActivity>
 	}
 
 	@Optional
-	@OnClick
+	@OnClick({R.id.calendar_today_radio_button, R.id.calendar_date_radio_button})
 	void onRadioButtonClick(View radioButton)
 	{
 		// Read after the click has already toggled the state. Unchecking either button clears the

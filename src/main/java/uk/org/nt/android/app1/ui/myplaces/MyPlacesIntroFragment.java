@@ -723,7 +723,7 @@ public class MyPlacesIntroFragment
         set.start();
     }
 
-    @OnClick
+    @OnClick(R.id.addPlaces)
     public void addPlace() {
         startSearchDiscoverActivity(0);
     }
@@ -785,14 +785,14 @@ public class MyPlacesIntroFragment
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.findOutMoreButton)
     void onFindOutMoreClick() {
         Bundle extras = new Bundle();
         extras.putInt("args_fragment", 10);
         startActivity(new Intent(getActivity(), SimpleMarkUpContentActivity.class).putExtras(extras));
     }
 
-    @OnClick
+    @OnClick(R.id.registerButton)
     void onRegisterClick() {
         WebUtils.openUrlInAppWebView(getActivity(), "https://secure.example/account/register", R.string.register_url_title_android);
     }
@@ -826,7 +826,7 @@ public class MyPlacesIntroFragment
         androidx.loader.app.LoaderManager.getInstance(this).restartLoader(WANT_TO_GO_PLACES_LOADER, null, this);
     }
 
-    @OnClick
+    @OnClick(R.id.signInButton)
     void onSignInClick() {
         startActivityForResult(new Intent(getContext(), SignInActivity.class), SIGN_IN_REQUEST);
     }

@@ -203,7 +203,7 @@ public class SearchFragment extends BaseFragment<SearchActivity> implements Sear
     /**
      * Leaving through the action button reports RESULT_CANCELED to the caller.
      */
-    @OnClick
+    @OnClick(R.id.action_button)
     void onActionButtonClicked() {
         mActivity.setResult(Activity.RESULT_CANCELED);
         mActivity.finish();

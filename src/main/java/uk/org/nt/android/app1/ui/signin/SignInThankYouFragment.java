@@ -72,7 +72,7 @@ public class SignInThankYouFragment extends BaseFragment<SignInActivity> {
         mAdobeAnalytics.trackSignInSuccessScreen();
     }
 
-    @OnClick
+    @OnClick(R.id.sign_in_thank_you_container)
     void onViewClick() {
         // Cancels the pending timed dismissal so dismissThankYou is not called a second time.
         mHandler.removeCallbacks(dimissRunnable);

@@ -127,7 +127,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.next_button)
     void onNextButtonClicked() {
         mWelcomePager.setCurrentItem(mWelcomePager.getCurrentItem() + 1, true);
     }
@@ -148,7 +148,7 @@ public class WelcomeFragment extends BaseFragment<WelcomeActivity> {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.start_button)
     protected void onStartClick() {
         // If any one of these holds, the location dialog is skipped. Granting or denying in the
         // dialog both end in the same dismissal.

@@ -659,17 +659,17 @@ public class WhatsOnAdapter extends BasePlacesAdapter<WhatsOnFragment, WhatsOnIt
         /**
          * Click targets are attached by id in the generated binding class.
          */
-        @OnClick
+        @OnClick(R.id.suggestion_change_date_button)
         void onChangeDate() {
             ((WhatsOnFragment) mFragment).onChangeDatePressed();
         }
 
-        @OnClick
+        @OnClick(R.id.suggestion_change_filters_button)
         void onChangeFilters() {
             ((WhatsOnFragment) mFragment).startFilterWhatsOnActivity(0);
         }
 
-        @OnClick
+        @OnClick(R.id.suggestion_change_location_button)
         void onChangeLocation() {
             ((WhatsOnFragment) mFragment).startSearchWhatsOnActivity(0);
         }

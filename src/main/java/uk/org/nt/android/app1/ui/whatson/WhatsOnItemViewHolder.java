@@ -251,7 +251,7 @@ public class WhatsOnItemViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressWarnings("unused")
     @Optional
-    @OnClick
+    @OnClick(R.id.address_layout)
     void startPlace() {
         if (mItem.getPlace() != null) {
             mAdapter.onPlaceClicked(mItem.getPlace());

@@ -26,6 +26,7 @@ import uk.org.nt.android.app1.R;
 import uk.org.nt.android.app1.ui.HomeActivity;
 import uk.org.nt.android.app1.ui.base.CalendarActivity;
 import uk.org.nt.android.app1.ui.filter.FilterActivity;
+import uk.org.nt.android.app1.ui.search.SearchActivity;
 import uk.org.nt.android.app1.util.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,10 @@ public class DiscoverFilterTest {
         DiscoverRuns.confirmFilter(home, filter);
         assertTrue(home.findViewById(R.id.no_results_view).isShown());
         assertEquals(View.GONE, home.findViewById(R.id.view_pager).getVisibility());
+
+        // its "see events" button opens the search for events
+        home.findViewById(R.id.search_events).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
